@@ -1,0 +1,41 @@
+package jalrotro.generatedcode;
+
+import java.util.Set;
+
+/**
+ * <p> This class is a listener for HLA events related to the
+ * <code>ATSOperationalEntity</code> object class. All listeners of this type are
+ * informed only about those events in which changes in the subscribed
+ * attributes of <code>ATSOperationalEntity</code> are involved.</p>
+ *
+ */
+public interface HlaATSOperationalEntityListener {
+
+	/**
+	 * <p> This method is called when attributes of an instance of the
+	 * <code>ATSOperationalEntity</code> object class have been updated or
+	 * reflected.</p>
+	 *
+	 * @param object - the instance whose attributes were reflected.
+	 * @param updated - set of updated attributes.
+	 * @param timeStamp - time stamp of the update; null if update type is not a
+	 * time stamped update.
+	 * @param ltime - logical time of the update; null if update type is not a time
+	 * stamped update.
+	 */
+	public abstract void attributesUpdated(HlaATSOperationalEntity object, Set<HlaATSOperationalEntityAttributes.Attribute> updated, HlaTimeStamp timeStamp, HlaLogicalTime ltime);
+
+	/**
+	 * <p> This class is an empty implementation of <code>HlaATSOperationalEntityListener</code>
+	 * interface. Subclasses override only the methods they are interested in.
+	 *
+	 */
+	public abstract static class Adapter implements HlaATSOperationalEntityListener {
+
+		/** {@inheritDoc} */
+		@Override
+		public void attributesUpdated(HlaATSOperationalEntity object, Set<HlaATSOperationalEntityAttributes.Attribute> updated, HlaTimeStamp timeStamp, HlaLogicalTime ltime) {
+			// Do nothing
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package jalrotro.generatedcode;
+
+import java.util.Set;
+
+/**
+ * This interface and its nested interfaces represent attribute aggregated listeners group.
+ * <p>
+ * If an instance value of the instance was updated/reflected, all registered <code>attributesUpdated</code> callback methods
+ * of the instance will be called for the updated/reflected instance. The <code>attributesUpdated</code> callback method signature contains
+ * the updated attributes.
+ * <p>
+ * Note that each listener allow to obtain the most detailed information / (current) value on the instance by means of
+ * the interface classes HlaObject*<entry>Attributes class. For example, if the listener is registered on instance object class in which
+ * several attributes exist, it is possible to obtain information on the attributes and even listen for these attributes
+ * value updates.
+ *
+ */
+public interface HlaAppATCOperationalEntityListener {
+    /**
+     * Called once per reflection with only the attributes that changed, drawn from this class's
+     * own three-constant enum. Read the values themselves through the instance getters.
+     */
+    void attributesUpdated(HlaAppATCOperationalEntity instance, Set<HlaAppATCOperationalEntityAttributes.Attribute> updatedAttributes, HlaTimeStamp timestamp, HlaLogicalTime logicalTime);
+
+
+    /**
+     * Empty body, so subclasses override only the callback they need.
+     */
+    public static abstract class Adapter implements HlaAppATCOperationalEntityListener {
+        @Override
+        public void attributesUpdated(HlaAppATCOperationalEntity instance, Set<HlaAppATCOperationalEntityAttributes.Attribute> updatedAttributes, HlaTimeStamp timestamp, HlaLogicalTime logicalTime) {
+        }
+    }
+}
