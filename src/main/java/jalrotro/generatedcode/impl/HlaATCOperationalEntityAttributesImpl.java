@@ -9,7 +9,7 @@ import jalrotro.generatedcode.impl.utils.AttributeValue;
  * Holds three attribute values. An unset value is reported by throwing, by returning a caller
  * default, or through has*().
  */
-final class HlaATCOperationalEntityAttributesImpl implements HlaATCOperationalEntityAttributes {
+class HlaATCOperationalEntityAttributesImpl implements HlaATCOperationalEntityAttributes {
 
     private final AttributeValue<String[]> _controlSectorIDList;
     private final AttributeValue<String> _aTCInsID;

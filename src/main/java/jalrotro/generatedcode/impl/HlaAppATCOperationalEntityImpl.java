@@ -610,7 +610,7 @@ final class HlaAppATCOperationalEntityImpl
             _hlaWorld.postNotification(new Runnable() {
                 @Override
                 public void run() {
-                    valueListener.controlSectorIDListUpdated(instance, newValue, oldValueValid, oldValues, time, logicalTime);
+                    valueListener.controlSectorIDListUpdated(instance, oldValues, oldValueValid, newValue, time, logicalTime);
                 } // run
             });
         } // for
@@ -624,7 +624,7 @@ final class HlaAppATCOperationalEntityImpl
             _hlaWorld.postNotification(new Runnable() {
                 @Override
                 public void run() {
-                    valueListener.aTCInsIDUpdated(instance, newValue, oldValueValid, oldValues, time, logicalTime);
+                    valueListener.aTCInsIDUpdated(instance, oldValues, oldValueValid, newValue, time, logicalTime);
                 } // run
             });
         } // for
@@ -638,7 +638,7 @@ final class HlaAppATCOperationalEntityImpl
             _hlaWorld.postNotification(new Runnable() {
                 @Override
                 public void run() {
-                    valueListener.controlAircraftIDListUpdated(instance, newValue, oldValueValid, oldValues, time, logicalTime);
+                    valueListener.controlAircraftIDListUpdated(instance, oldValues, oldValueValid, newValue, time, logicalTime);
                 } // run
             });
         } // for

@@ -1,0 +1,7 @@
+package jalrotro.generatedcode;
+
+/**
+ * Listener for federation save and restore.
+ */
+public interface HlaSaveRestoreListener {
+}
