@@ -191,6 +191,8 @@ abstract class HlaObjectClassManagerBase<T extends HlaObjectInstanceBase, M> {
         }
         try {
             _hlaWorld.getRtiAmbassador().deleteObjectInstance(getObjectInstanceHandle(instance), time.getUserSuppliedTag(), HlaWorldImpl.toRtiTime(logicalTime));
+        } catch (RtiException.InvalidLogicalTime e) {
+            throw new HlaInvalidLogicalTimeException(e.getMessage(), e);
         } catch (RtiException e) {
             throw _hlaWorld.toHlaException(e);
         }
@@ -208,6 +210,8 @@ abstract class HlaObjectClassManagerBase<T extends HlaObjectInstanceBase, M> {
             throw new HlaObjectInstanceIsRemovedException(instance.getHlaInstanceName(), e);
         } catch (RtiException.NotOwned e) {
             throw new HlaAttributeNotOwnedException(e.getMessage(), e);
+        } catch (RtiException.InvalidLogicalTime e) {
+            throw new HlaInvalidLogicalTimeException(e.getMessage(), e);
         } catch (RtiException e) {
             throw _hlaWorld.toHlaException(e);
         }

@@ -396,9 +396,16 @@ public final class HlaWorldImpl implements HlaWorld {
     }
 
     /**
-     * The HLA exception for an RTI refusal that the caller does not map itself.
+     * The HLA exception for an RTI refusal that the caller does not map itself: a save or restore
+     * in progress is thrown as such, anything else returned as an HlaRtiException.
      */
     HlaRtiException toHlaException(final RtiException e) {
+        if (e instanceof RtiException.SaveInProgress) {
+            throw new HlaSaveInProgressException(e.getMessage(), e);
+        }
+        if (e instanceof RtiException.RestoreInProgress) {
+            throw new HlaRestoreInProgressException(e.getMessage(), e);
+        }
         return new HlaRtiException(e.getMessage(), e);
     }
 

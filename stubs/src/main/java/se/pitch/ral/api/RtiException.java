@@ -73,4 +73,32 @@ public class RtiException extends Exception {
             super(message);
         }
     }
+
+    /** A logical time that is not allowed now. */
+    public static final class InvalidLogicalTime extends RtiException {
+        InvalidLogicalTime(final String message) {
+            super(message);
+        }
+    }
+
+    /** A time advance is already pending. */
+    public static final class InTimeAdvancingState extends RtiException {
+        InTimeAdvancingState(final String message) {
+            super(message);
+        }
+    }
+
+    /** A federation save is in progress. */
+    public static final class SaveInProgress extends RtiException {
+        SaveInProgress(final String message) {
+            super(message);
+        }
+    }
+
+    /** A federation restore is in progress. */
+    public static final class RestoreInProgress extends RtiException {
+        RestoreInProgress(final String message) {
+            super(message);
+        }
+    }
 }
