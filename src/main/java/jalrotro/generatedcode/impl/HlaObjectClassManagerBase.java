@@ -156,7 +156,9 @@ abstract class HlaObjectClassManagerBase<T extends HlaObjectInstanceBase, M> {
             throw _hlaWorld.toHlaException(e);
         }
         final T instance = addInstance(objectInstanceHandle, true, _hlaWorld.getFederateId());
-        fireDiscovered(instance, _hlaWorld.getCurrentTime());
+        final HlaTimeStamp time = _hlaWorld.getCurrentTime();
+        fireDiscovered(instance, time);
+        fireInitializedOnce(instance, time, HlaLogicalTimeImpl.INVALID);
         return instance;
     }
 
@@ -219,7 +221,8 @@ abstract class HlaObjectClassManagerBase<T extends HlaObjectInstanceBase, M> {
     }
 
     /**
-     * A newly discovered instance gets its attribute values requested. Ignored while disabled.
+     * A newly discovered instance gets its attribute values requested; one of a class without
+     * attributes is initialized at once. Ignored while disabled.
      */
     final void discoverObjectInstance(final ObjectInstanceHandle objectInstanceHandle, final HlaFederateId producingFederate, final HlaTimeStamp time) {
         if (!_enabled) {
@@ -227,6 +230,7 @@ abstract class HlaObjectClassManagerBase<T extends HlaObjectInstanceBase, M> {
         }
         final T instance = addInstance(objectInstanceHandle, false, producingFederate);
         fireDiscovered(instance, time);
+        fireInitializedOnce(instance, time, HlaLogicalTimeImpl.INVALID);
         try {
             _hlaWorld.getRtiAmbassador().requestAttributeValueUpdate(objectInstanceHandle, getUnsetAttributeNames(instance), time.getUserSuppliedTag());
         } catch (HlaBaseException | RtiException e) {
