@@ -119,6 +119,11 @@ class HlaAppATCOperationalEntityTest extends TwoFederatesTest {
             public void removeObjectInstance(ObjectInstanceHandle instance, byte[] tag, FederateHandle producer, Long time, boolean timeStampOrder) {}
             public void provideAttributeValueUpdate(ObjectInstanceHandle instance, Set<String> attributeNames, byte[] tag) {}
             public void receiveInteraction(String interactionClassName, Map<String, byte[]> parameterValues, byte[] tag, FederateHandle producer, Long time, boolean timeStampOrder) {}
+            public void timeAdvanceGrant(long time) {}
+            public void initiateFederateSave(String label) {}
+            public void federationSaved(String label) {}
+            public void initiateFederateRestore(String label, long time) {}
+            public void federationRestored(String label) {}
         });
         other.publishObjectClass(APP_CLASS);
         final ObjectInstanceHandle handle = other.registerObjectInstance(APP_CLASS, "Broken");

@@ -16,10 +16,14 @@ abstract class TwoFederatesTest {
     @BeforeEach
     void connect(final TestInfo test) throws Exception {
         final String federation = getClass().getSimpleName() + "." + test.getDisplayName();
-        a = HlaWorld.Factory.create(new HlaSettings(federation, "A"));
-        b = HlaWorld.Factory.create(new HlaSettings(federation, "B"));
+        a = HlaWorld.Factory.create(new HlaSettings(federation, "A"), isTimeManaged());
+        b = HlaWorld.Factory.create(new HlaSettings(federation, "B"), isTimeManaged());
         a.connect();
         b.connect();
+    }
+
+    protected boolean isTimeManaged() {
+        return false;
     }
 
     @AfterEach

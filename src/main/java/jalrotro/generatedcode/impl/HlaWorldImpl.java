@@ -58,6 +58,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     private final List<HlaObjectClassManagerBase<?, ?>> _objectClassManagers = new ArrayList<HlaObjectClassManagerBase<?, ?>>();
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
+    private final HlaSaveRestoreManagerImpl _hlaSaveRestoreManager = new HlaSaveRestoreManagerImpl(this);
 
     private final List<HlaWorldListener> _worldListeners = new CopyOnWriteArrayList<HlaWorldListener>();
     private volatile ExceptionListener _exceptionListener;
@@ -68,6 +69,10 @@ public final class HlaWorldImpl implements HlaWorld {
     private volatile RtiAmbassador _rti;
     private volatile HlaFederateId _federateId = new HlaFederateIdImpl(null);
     private volatile HlaLogicalTime _currentLogicalTime;
+    private volatile boolean _timeManagementEnabled;
+    /** The time a pending advance goes to, else null. */
+    private volatile HlaLogicalTime _nextLogicalTime;
+    private Runnable _whenGranted;
 
     /**
      * @param settings      null for the default settings
@@ -108,7 +113,11 @@ public final class HlaWorldImpl implements HlaWorld {
         for (final HlaWorldListener listener : _worldListeners) {
             postNotification(() -> listener.connected(timeStamp));
         }
-        return _isTimeManaged ? _currentLogicalTime : null;
+        if (!_isTimeManaged) {
+            return null;
+        }
+        enableTimeManagement();
+        return _currentLogicalTime;
     }
 
     @Override
@@ -124,34 +133,73 @@ public final class HlaWorldImpl implements HlaWorld {
         rti.resignFederationExecution();
         _federateId = new HlaFederateIdImpl(null);
         _currentLogicalTime = null;
+        _timeManagementEnabled = false;
+        _nextLogicalTime = null;
+        synchronized (this) {
+            _whenGranted = null;
+        }
         final HlaTimeStamp timeStamp = getCurrentTime();
         for (final HlaWorldListener listener : _worldListeners) {
             postNotification(() -> listener.disconnected(timeStamp));
         }
     }
 
+    /**
+     * Makes this federate time regulating, with the lookahead of the settings, and time
+     * constrained; its logical time becomes the one the RTI gives it.
+     */
     @Override
     public boolean enableTimeManagement() throws HlaRtiException, HlaInvalidLogicalTimeException, HlaInternalException, HlaNotConnectedException {
-        throw new HlaInternalException("Time management is not available");
+        final RtiAmbassador rti = getRtiAmbassador();
+        try {
+            _currentLogicalTime = new HlaLogicalTimeImpl(rti.enableTimeRegulation(_settings.getLookahead()));
+            rti.enableTimeConstrained();
+        } catch (RtiException e) {
+            throw toHlaException(e);
+        }
+        _timeManagementEnabled = true;
+        synchronized (this) {
+            _whenGranted = null;
+        }
+        return true;
     }
 
     @Override
     public HlaLogicalTime advanceToNextFrame() throws HlaRtiException, HlaInternalException, HlaNotConnectedException, HlaInvalidLogicalTimeException, HlaInTimeAdvancingStateException, HlaSaveInProgressException, HlaRestoreInProgressException {
-        throw new HlaInternalException("Time management is not available");
+        return advanceToLogicalTime(getCurrentFrameTime().add(_settings.getLookahead()));
     }
 
+    /**
+     * Advances to the time of the next time-stamped message, at most one frame ahead.
+     */
     @Override
     public HlaLogicalTime advanceToNextEvent() throws HlaRtiException, HlaInternalException, HlaNotConnectedException, HlaInvalidLogicalTimeException, HlaInTimeAdvancingStateException, HlaSaveInProgressException, HlaRestoreInProgressException {
-        throw new HlaInternalException("Time management is not available");
+        return requestAdvance(getCurrentFrameTime().add(_settings.getLookahead()), true);
     }
 
+    /**
+     * Asks the RTI to advance; the grant comes as a callback when the world evokes.
+     *
+     * @return the time asked for
+     */
     @Override
     public HlaLogicalTime advanceToLogicalTime(final HlaLogicalTime time) throws HlaRtiException, HlaInternalException, HlaNotConnectedException, HlaInvalidLogicalTimeException, HlaInTimeAdvancingStateException, HlaSaveInProgressException, HlaRestoreInProgressException {
-        throw new HlaInternalException("Time management is not available");
+        return requestAdvance(time, false);
     }
 
+    /**
+     * Runs r once the pending advance is granted, or at once when none is pending.
+     */
     @Override
     public void invokeWhenGranted(final Runnable r) {
+        synchronized (this) {
+            if (_nextLogicalTime != null) {
+                _whenGranted = r;
+                return;
+            }
+            _whenGranted = null;
+        }
+        r.run();
     }
 
     @Override
@@ -171,12 +219,20 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaLogicalTime getNextLogicalTime() {
-        return null;
+        return _nextLogicalTime;
     }
 
+    /**
+     * While time regulating: the time reached or asked for, plus the lookahead.
+     */
     @Override
     public HlaLogicalTime getDefaultSendTime() {
-        return HlaLogicalTimeImpl.INVALID;
+        final HlaLogicalTime next = _nextLogicalTime;
+        final HlaLogicalTime current = _currentLogicalTime;
+        if (!_timeManagementEnabled || current == null) {
+            return HlaLogicalTimeImpl.INVALID;
+        }
+        return ((next != null) ? next : current).add(_settings.getLookahead());
     }
 
     @Override
@@ -340,7 +396,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaSaveRestoreManager getHlaSaveRestoreManager() {
-        return null;
+        return _hlaSaveRestoreManager;
     }
 
     @Override
@@ -416,6 +472,43 @@ public final class HlaWorldImpl implements HlaWorld {
         return (logicalTime != null && logicalTime.isValid()) ? Long.valueOf(logicalTime.getValue()) : null;
     }
 
+    private HlaLogicalTime getCurrentFrameTime() throws HlaNotConnectedException {
+        final HlaLogicalTime current = _currentLogicalTime;
+        if (current == null) {
+            throw new HlaNotConnectedException("Not connected");
+        }
+        return current;
+    }
+
+    private HlaLogicalTime requestAdvance(final HlaLogicalTime time, final boolean nextMessage) throws HlaRtiException, HlaNotConnectedException, HlaInvalidLogicalTimeException, HlaInTimeAdvancingStateException {
+        final RtiAmbassador rti = getRtiAmbassador();
+        if (!time.isValid()) {
+            throw new HlaInvalidLogicalTimeException("Can not advance to an invalid logical time");
+        }
+        // Under the world's lock, so that a grant evoked on another thread comes after this.
+        synchronized (this) {
+            try {
+                if (nextMessage) {
+                    rti.nextMessageRequest(time.getValue());
+                } else {
+                    rti.timeAdvanceRequest(time.getValue());
+                }
+            } catch (RtiException.InTimeAdvancingState e) {
+                throw new HlaInTimeAdvancingStateException(e.getMessage(), e);
+            } catch (RtiException.InvalidLogicalTime e) {
+                throw new HlaInvalidLogicalTimeException(e.getMessage(), e);
+            } catch (RtiException e) {
+                throw toHlaException(e);
+            }
+            _nextLogicalTime = time;
+        }
+        final HlaTimeStamp timeStamp = getCurrentTime();
+        for (final HlaWorldListener listener : _worldListeners) {
+            postNotification(() -> listener.timeAdvanceRequested(timeStamp, time));
+        }
+        return time;
+    }
+
     private boolean evokeCallback(final long timeout) {
         final RtiAmbassador rti = _rti;
         if (rti == null) {
@@ -486,6 +579,50 @@ public final class HlaWorldImpl implements HlaWorld {
 
         @Override
         public void receiveInteraction(final String interactionClassName, final Map<String, byte[]> parameterValues, final byte[] tag, final FederateHandle producer, final Long time, final boolean timeStampOrder) {
+        }
+
+        @Override
+        public void timeAdvanceGrant(final long time) {
+            final HlaLogicalTime granted = new HlaLogicalTimeImpl(time);
+            final Runnable whenGranted;
+            synchronized (HlaWorldImpl.this) {
+                _currentLogicalTime = granted;
+                _nextLogicalTime = null;
+                whenGranted = _whenGranted;
+                _whenGranted = null;
+            }
+            final HlaTimeStamp timeStamp = getCurrentTime();
+            for (final HlaWorldListener listener : _worldListeners) {
+                postNotification(() -> listener.timeAdvanceGranted(timeStamp, granted));
+            }
+            if (whenGranted != null) {
+                postNotification(whenGranted);
+            }
+        }
+
+        @Override
+        public void initiateFederateSave(final String label) {
+            _hlaSaveRestoreManager.initiateFederateSave(_rti, label);
+        }
+
+        @Override
+        public void federationSaved(final String label) {
+            _hlaSaveRestoreManager.federationSaved(label);
+        }
+
+        @Override
+        public void initiateFederateRestore(final String label, final long time) {
+            synchronized (HlaWorldImpl.this) {
+                _currentLogicalTime = new HlaLogicalTimeImpl(time);
+                _nextLogicalTime = null;
+                _whenGranted = null;
+            }
+            _hlaSaveRestoreManager.initiateFederateRestore(_rti, label);
+        }
+
+        @Override
+        public void federationRestored(final String label) {
+            _hlaSaveRestoreManager.federationRestored(label);
         }
     }
 }

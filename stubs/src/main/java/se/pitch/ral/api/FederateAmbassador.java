@@ -34,4 +34,22 @@ public interface FederateAmbassador {
      *                             nearest ancestor this federate subscribes to
      */
     void receiveInteraction(String interactionClassName, Map<String, byte[]> parameterValues, byte[] tag, FederateHandle producer, Long time, boolean timeStampOrder);
+
+    void timeAdvanceGrant(long time);
+
+    /**
+     * The federation saves under the label; the federate saves its part and calls
+     * federateSaveComplete.
+     */
+    void initiateFederateSave(String label);
+
+    void federationSaved(String label);
+
+    /**
+     * The federation restores the label's save; this federate is back at the logical time it had
+     * then, restores its part and calls federateRestoreComplete.
+     */
+    void initiateFederateRestore(String label, long time);
+
+    void federationRestored(String label);
 }

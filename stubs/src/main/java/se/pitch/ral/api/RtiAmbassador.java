@@ -13,6 +13,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.PriorityQueue;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -29,16 +30,34 @@ public final class RtiAmbassador {
     private static final Map<String, Federation> FEDERATIONS = new HashMap<String, Federation>();
     private static final AtomicInteger NEXT_FEDERATE_ID = new AtomicInteger();
     private static final AtomicLong NEXT_OBJECT_ID = new AtomicLong();
+    private static final AtomicLong NEXT_MESSAGE_ID = new AtomicLong();
 
     private static final class Federation {
         final String _name;
         final Fom _fom;
         final List<RtiAmbassador> _federates = new ArrayList<RtiAmbassador>();
         final Map<ObjectInstanceHandle, ObjectRecord> _objects = new LinkedHashMap<ObjectInstanceHandle, ObjectRecord>();
+        /** Saved logical times by label, then by federate name. */
+        final Map<String, Map<String, Long>> _saves = new HashMap<String, Map<String, Long>>();
+        /** A save requested for a logical time that the federation has not reached yet. */
+        String _scheduledSaveLabel;
+        long _scheduledSaveTime;
+        /** The label of the save or restore in progress, and the federates that have not completed it. */
+        String _saveLabel;
+        String _restoreLabel;
+        final Set<RtiAmbassador> _pending = new HashSet<RtiAmbassador>();
 
         Federation(final String name, final Fom fom) {
             _name = name;
             _fom = fom;
+        }
+    }
+
+    /** A time-stamped message held until the receiver is granted its time. */
+    private record TimeStampOrdered(long time, long id, Runnable callback) implements Comparable<TimeStampOrdered> {
+        @Override
+        public int compareTo(final TimeStampOrdered other) {
+            return (time != other.time) ? Long.compare(time, other.time) : Long.compare(id, other.id);
         }
     }
 
@@ -64,7 +83,15 @@ public final class RtiAmbassador {
     /** Instances this federate has discovered, with the class each is known as. */
     private final Map<ObjectInstanceHandle, Fom.FomClass> _knownObjects = new HashMap<ObjectInstanceHandle, Fom.FomClass>();
     private final LinkedBlockingQueue<Runnable> _callbacks = new LinkedBlockingQueue<Runnable>();
+    private final PriorityQueue<TimeStampOrdered> _timeStampOrdered = new PriorityQueue<TimeStampOrdered>();
     private boolean _joined = true;
+    private boolean _regulating;
+    private boolean _constrained;
+    private long _lookahead;
+    private long _time;
+    /** The time asked for while advancing, else null. */
+    private Long _requestedTime;
+    private boolean _nextMessageRequest;
 
     private RtiAmbassador(final Federation federation, final FederateHandle handle, final FederateAmbassador ambassador) {
         _federation = federation;
@@ -114,6 +141,8 @@ public final class RtiAmbassador {
                 _joined = false;
                 if (_federation._federates.isEmpty()) {
                     FEDERATIONS.remove(_federation._name);
+                } else {
+                    completeSaveOrRestore();
                 }
             }
         }
@@ -200,6 +229,7 @@ public final class RtiAmbassador {
     public ObjectInstanceHandle registerObjectInstance(final String objectClassName, String instanceName) throws RtiException {
         synchronized (_federation) {
             final Fom.FomClass objectClass = fomClass(_federation._fom._objectClasses, objectClassName);
+            checkNoSaveOrRestore();
             if (!_publishedObjectClasses.contains(objectClassName)) {
                 throw new RtiException.NotPublished(objectClassName + " is not published");
             }
@@ -231,6 +261,7 @@ public final class RtiAmbassador {
         synchronized (_federation) {
             final ObjectRecord record = ownedObject(instance);
             checkNames(record._class, attributeValues.keySet());
+            checkSendTime(time);
             for (RtiAmbassador federate : _federation._federates) {
                 final Fom.FomClass known = federate._knownObjects.get(instance);
                 if (known == null || !federate._subscribedObjectClasses.contains(known._name)) {
@@ -243,12 +274,16 @@ public final class RtiAmbassador {
                 }
                 federate.deliver(this, time, timeStampOrder -> federate._ambassador.reflectAttributeValues(instance, reflected, tag, _handle, time, timeStampOrder));
             }
+            grantAdvances(_federation);
         }
     }
 
     public void deleteObjectInstance(final ObjectInstanceHandle instance, final byte[] tag, final Long time) throws RtiException {
         synchronized (_federation) {
-            removeObject(ownedObject(instance), tag, time);
+            final ObjectRecord record = ownedObject(instance);
+            checkSendTime(time);
+            removeObject(record, tag, time);
+            grantAdvances(_federation);
         }
     }
 
@@ -282,6 +317,7 @@ public final class RtiAmbassador {
                 throw new RtiException.NotPublished(interactionClassName + " is not published");
             }
             checkNames(interactionClass, parameterValues.keySet());
+            checkSendTime(time);
             for (RtiAmbassador federate : _federation._federates) {
                 final Fom.FomClass known = (federate == this) ? null : subscribed(interactionClass, federate._subscribedInteractionClasses);
                 if (known == null) {
@@ -291,6 +327,136 @@ public final class RtiAmbassador {
                 received.keySet().retainAll(known._names);
                 federate.deliver(this, time, timeStampOrder -> federate._ambassador.receiveInteraction(known._name, received, tag, _handle, time, timeStampOrder));
             }
+            grantAdvances(_federation);
+        }
+    }
+
+    /**
+     * Makes this federate time regulating: its time is raised to that of the latest constrained
+     * federate, so what it sends time-stamped lies in every constrained federate's future.
+     *
+     * @return this federate's logical time
+     */
+    public long enableTimeRegulation(final long lookahead) throws RtiException {
+        synchronized (_federation) {
+            checkJoined();
+            if (!_regulating) {
+                for (RtiAmbassador federate : _federation._federates) {
+                    if (federate._constrained) {
+                        _time = Math.max(_time, federate._time);
+                    }
+                }
+                _regulating = true;
+            }
+            _lookahead = lookahead;
+            return _time;
+        }
+    }
+
+    /**
+     * Makes this federate time constrained: time-stamped messages reach it in time-stamp order, no
+     * earlier than its grant of their time.
+     */
+    public void enableTimeConstrained() throws RtiException {
+        synchronized (_federation) {
+            checkJoined();
+            _constrained = true;
+        }
+    }
+
+    /**
+     * Asks to advance to the time; the grant comes as a callback once every other regulating
+     * federate has reached or asked for at least that time.
+     */
+    public void timeAdvanceRequest(final long time) throws RtiException {
+        requestAdvance(time, false);
+    }
+
+    /**
+     * Asks to advance to the time of the next time-stamped message, at most to the given time.
+     */
+    public void nextMessageRequest(final long time) throws RtiException {
+        requestAdvance(time, true);
+    }
+
+    /**
+     * Saves the federation under the label: at once, or with a time once every time constrained
+     * federate has reached it. Each federate is asked to save and completes its part.
+     */
+    public void requestFederationSave(final String label, final Long time) throws RtiException {
+        synchronized (_federation) {
+            checkJoined();
+            checkNoSaveOrRestore();
+            if (time == null) {
+                initiateSave(_federation, label);
+                return;
+            }
+            if (time < _time) {
+                throw new RtiException.InvalidLogicalTime("Save time " + time + " has passed");
+            }
+            _federation._scheduledSaveLabel = label;
+            _federation._scheduledSaveTime = time;
+            grantAdvances(_federation);
+        }
+    }
+
+    public void federateSaveComplete() {
+        synchronized (_federation) {
+            if (_federation._saveLabel != null && _federation._pending.remove(this)) {
+                completeSaveOrRestore();
+            }
+        }
+    }
+
+    /**
+     * Restores the federation to a save: each federate goes back to the logical time it had then.
+     *
+     * @return false, with nothing changed, when no save of this label holds every joined federate
+     */
+    public boolean requestFederationRestore(final String label) throws RtiException {
+        synchronized (_federation) {
+            checkJoined();
+            checkNoSaveOrRestore();
+            final Map<String, Long> times = _federation._saves.get(label);
+            if (times == null) {
+                return false;
+            }
+            for (RtiAmbassador federate : _federation._federates) {
+                if (!times.containsKey(federate._handle.getFederateName())) {
+                    return false;
+                }
+            }
+            _federation._restoreLabel = label;
+            _federation._pending.addAll(_federation._federates);
+            for (RtiAmbassador federate : _federation._federates) {
+                final long time = times.get(federate._handle.getFederateName());
+                federate._time = time;
+                federate._requestedTime = null;
+                federate._timeStampOrdered.clear();
+                federate._callbacks.clear();
+                federate._callbacks.add(() -> federate._ambassador.initiateFederateRestore(label, time));
+            }
+            return true;
+        }
+    }
+
+    public void federateRestoreComplete() {
+        synchronized (_federation) {
+            if (_federation._restoreLabel != null && _federation._pending.remove(this)) {
+                completeSaveOrRestore();
+            }
+        }
+    }
+
+    public boolean isSaveInProgress() {
+        synchronized (_federation) {
+            return _federation._saveLabel != null;
+        }
+    }
+
+    public boolean isRestoreInProgress() {
+        synchronized (_federation) {
+            return _federation._restoreLabel != null;
         }
     }
 
@@ -319,10 +485,155 @@ public final class RtiAmbassador {
     }
 
     /**
-     * Queues a message from the sender for this federate.
+     * Queues a message from the sender for this federate: time-stamped from a regulating sender to
+     * a constrained receiver, else in receive order.
      */
     private void deliver(final RtiAmbassador sender, final Long time, final Consumer<Boolean> callback) {
-        _callbacks.add(() -> callback.accept(false));
+        if (time != null && sender._regulating && _constrained) {
+            _timeStampOrdered.add(new TimeStampOrdered(time, NEXT_MESSAGE_ID.incrementAndGet(), () -> callback.accept(true)));
+        } else {
+            _callbacks.add(() -> callback.accept(false));
+        }
+    }
+
+    private void requestAdvance(final long time, final boolean nextMessage) throws RtiException {
+        synchronized (_federation) {
+            checkJoined();
+            checkNoSaveOrRestore();
+            if (_requestedTime != null) {
+                throw new RtiException.InTimeAdvancingState(_handle + " is already advancing to " + _requestedTime);
+            }
+            if (time < _time) {
+                throw new RtiException.InvalidLogicalTime("Time " + time + " has passed: " + _handle + " is at " + _time);
+            }
+            _requestedTime = time;
+            _nextMessageRequest = nextMessage;
+            grantAdvances(_federation);
+        }
+    }
+
+    /**
+     * The time a request would be granted at; for a next-message request the first held message
+     * may come sooner.
+     */
+    private long grantTime() {
+        if (_nextMessageRequest && !_timeStampOrdered.isEmpty()) {
+            return Math.max(_time, Math.min(_requestedTime, _timeStampOrdered.peek().time()));
+        }
+        return _requestedTime;
+    }
+
+    /**
+     * The time below which this federate sends nothing more time-stamped, taken as the time it has
+     * reached or asked for.
+     */
+    private long promisedTime() {
+        return (_requestedTime != null) ? Math.max(_time, grantTime()) : _time;
+    }
+
+    /**
+     * Grants each request the rule allows, the held messages up to its time first, until no more
+     * can be granted; then starts a scheduled save whose time every constrained federate reached.
+     */
+    private static void grantAdvances(final Federation federation) {
+        boolean granted;
+        do {
+            granted = false;
+            for (RtiAmbassador federate : federation._federates) {
+                if (federate._requestedTime != null && federate.mayAdvanceTo(federate.grantTime())) {
+                    federate.grant(federate.grantTime());
+                    granted = true;
+                }
+            }
+        } while (granted);
+        if (federation._scheduledSaveLabel != null && federation._saveLabel == null && federation._restoreLabel == null) {
+            for (RtiAmbassador federate : federation._federates) {
+                if (federate._constrained && federate._time < federation._scheduledSaveTime) {
+                    return;
+                }
+            }
+            final String label = federation._scheduledSaveLabel;
+            federation._scheduledSaveLabel = null;
+            initiateSave(federation, label);
+        }
+    }
+
+    private boolean mayAdvanceTo(final long time) {
+        if (!_constrained) {
+            return true;
+        }
+        for (RtiAmbassador federate : _federation._federates) {
+            if (federate != this && federate._regulating && federate.promisedTime() < time) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private void grant(final long time) {
+        _time = time;
+        _requestedTime = null;
+        while (!_timeStampOrdered.isEmpty() && _timeStampOrdered.peek().time() <= time) {
+            _callbacks.add(_timeStampOrdered.poll().callback());
+        }
+        _callbacks.add(() -> _ambassador.timeAdvanceGrant(time));
+    }
+
+    private static void initiateSave(final Federation federation, final String label) {
+        federation._saveLabel = label;
+        federation._pending.addAll(federation._federates);
+        for (RtiAmbassador federate : federation._federates) {
+            federate._callbacks.add(() -> federate._ambassador.initiateFederateSave(label));
+        }
+    }
+
+    /**
+     * Ends the save or restore in progress once no federate has its part left, and tells every
+     * federate; a save keeps each federate's logical time under its label.
+     */
+    private void completeSaveOrRestore() {
+        _federation._pending.retainAll(_federation._federates);
+        if (!_federation._pending.isEmpty()) {
+            return;
+        }
+        final String saveLabel = _federation._saveLabel;
+        final String restoreLabel = _federation._restoreLabel;
+        _federation._saveLabel = null;
+        _federation._restoreLabel = null;
+        if (saveLabel != null) {
+            final Map<String, Long> times = new HashMap<String, Long>();
+            for (RtiAmbassador federate : _federation._federates) {
+                times.put(federate._handle.getFederateName(), federate._time);
+                federate._callbacks.add(() -> federate._ambassador.federationSaved(saveLabel));
+            }
+            _federation._saves.put(saveLabel, times);
+        }
+        if (restoreLabel != null) {
+            for (RtiAmbassador federate : _federation._federates) {
+                federate._callbacks.add(() -> federate._ambassador.federationRestored(restoreLabel));
+            }
+        }
+        grantAdvances(_federation);
+    }
+
+    private void checkNoSaveOrRestore() throws RtiException {
+        if (_federation._saveLabel != null) {
+            throw new RtiException.SaveInProgress("Save " + _federation._saveLabel + " is in progress");
+        }
+        if (_federation._restoreLabel != null) {
+            throw new RtiException.RestoreInProgress("Restore " + _federation._restoreLabel + " is in progress");
+        }
+    }
+
+    /**
+     * A regulating federate sends time-stamped no earlier than the time it has reached or asked
+     * for, plus its lookahead.
+     */
+    private void checkSendTime(final Long time) throws RtiException {
+        checkNoSaveOrRestore();
+        if (time != null && _regulating && time < ((_requestedTime != null) ? _requestedTime : _time) + _lookahead) {
+            throw new RtiException.InvalidLogicalTime("Time " + time + " is before " + _handle + "'s time plus lookahead");
+        }
     }
 
     private void discover(final ObjectRecord record) {
