@@ -57,6 +57,7 @@ public final class HlaWorldImpl implements HlaWorld {
     private final HlaTimeStampFactory _timeStampFactory;
 
     private final List<HlaObjectClassManagerBase<?, ?>> _objectClassManagers = new ArrayList<HlaObjectClassManagerBase<?, ?>>();
+    private final HlaATSOperationalEntityManagerImpl _hlaATSOperationalEntityManager;
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
 
     private final List<HlaWorldListener> _worldListeners = new CopyOnWriteArrayList<HlaWorldListener>();
@@ -77,6 +78,7 @@ public final class HlaWorldImpl implements HlaWorld {
         _settings = (settings != null) ? settings : new HlaSettings();
         _isTimeManaged = isTimeManaged;
         _timeStampFactory = (stampFactory != null) ? stampFactory : HlaTimeStampImpl.FACTORY;
+        _hlaATSOperationalEntityManager = addObjectClassManager(new HlaATSOperationalEntityManagerImpl(this));
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
     }
 
@@ -305,7 +307,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaATSOperationalEntityManager getHlaATSOperationalEntityManager() {
-        return null;
+        return _hlaATSOperationalEntityManager;
     }
 
     @Override
