@@ -58,6 +58,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     private final List<HlaObjectClassManagerBase<?, ?>> _objectClassManagers = new ArrayList<HlaObjectClassManagerBase<?, ?>>();
     private final HlaATSOperationalEntityManagerImpl _hlaATSOperationalEntityManager;
+    private final HlaATCOperationalEntityManagerImpl _hlaATCOperationalEntityManager;
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
 
     private final List<HlaWorldListener> _worldListeners = new CopyOnWriteArrayList<HlaWorldListener>();
@@ -79,6 +80,7 @@ public final class HlaWorldImpl implements HlaWorld {
         _isTimeManaged = isTimeManaged;
         _timeStampFactory = (stampFactory != null) ? stampFactory : HlaTimeStampImpl.FACTORY;
         _hlaATSOperationalEntityManager = addObjectClassManager(new HlaATSOperationalEntityManagerImpl(this));
+        _hlaATCOperationalEntityManager = addObjectClassManager(new HlaATCOperationalEntityManagerImpl(this));
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
     }
 
@@ -312,7 +314,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaATCOperationalEntityManager getHlaATCOperationalEntityManager() {
-        return null;
+        return _hlaATCOperationalEntityManager;
     }
 
     @Override
