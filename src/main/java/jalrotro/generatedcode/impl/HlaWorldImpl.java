@@ -57,6 +57,8 @@ public final class HlaWorldImpl implements HlaWorld {
     private final HlaTimeStampFactory _timeStampFactory;
 
     private final List<HlaObjectClassManagerBase<?, ?>> _objectClassManagers = new ArrayList<HlaObjectClassManagerBase<?, ?>>();
+    private final HlaATSOperationalEntityManagerImpl _hlaATSOperationalEntityManager;
+    private final HlaATCOperationalEntityManagerImpl _hlaATCOperationalEntityManager;
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
     private final HlaSaveRestoreManagerImpl _hlaSaveRestoreManager = new HlaSaveRestoreManagerImpl(this);
 
@@ -82,6 +84,8 @@ public final class HlaWorldImpl implements HlaWorld {
         _settings = (settings != null) ? settings : new HlaSettings();
         _isTimeManaged = isTimeManaged;
         _timeStampFactory = (stampFactory != null) ? stampFactory : HlaTimeStampImpl.FACTORY;
+        _hlaATSOperationalEntityManager = addObjectClassManager(new HlaATSOperationalEntityManagerImpl(this));
+        _hlaATCOperationalEntityManager = addObjectClassManager(new HlaATCOperationalEntityManagerImpl(this));
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
     }
 
@@ -361,12 +365,12 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaATSOperationalEntityManager getHlaATSOperationalEntityManager() {
-        return null;
+        return _hlaATSOperationalEntityManager;
     }
 
     @Override
     public HlaATCOperationalEntityManager getHlaATCOperationalEntityManager() {
-        return null;
+        return _hlaATCOperationalEntityManager;
     }
 
     @Override
