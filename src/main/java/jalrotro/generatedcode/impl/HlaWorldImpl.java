@@ -58,6 +58,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     private final List<HlaObjectClassManagerBase<?, ?>> _objectClassManagers = new ArrayList<HlaObjectClassManagerBase<?, ?>>();
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
+    private final HlaAerodromeEntityManagerImpl _hlaAerodromeEntityManager;
 
     private final List<HlaWorldListener> _worldListeners = new CopyOnWriteArrayList<HlaWorldListener>();
     private volatile ExceptionListener _exceptionListener;
@@ -78,6 +79,7 @@ public final class HlaWorldImpl implements HlaWorld {
         _isTimeManaged = isTimeManaged;
         _timeStampFactory = (stampFactory != null) ? stampFactory : HlaTimeStampImpl.FACTORY;
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
+        _hlaAerodromeEntityManager = addObjectClassManager(new HlaAerodromeEntityManagerImpl(this));
     }
 
     private <M extends HlaObjectClassManagerBase<?, ?>> M addObjectClassManager(final M manager) {
@@ -330,7 +332,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaAerodromeEntityManager getHlaAerodromeEntityManager() {
-        return null;
+        return _hlaAerodromeEntityManager;
     }
 
     @Override
