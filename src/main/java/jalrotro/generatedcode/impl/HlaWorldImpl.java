@@ -60,6 +60,7 @@ public final class HlaWorldImpl implements HlaWorld {
     private final HlaATSOperationalEntityManagerImpl _hlaATSOperationalEntityManager;
     private final HlaATCOperationalEntityManagerImpl _hlaATCOperationalEntityManager;
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
+    private final HlaAerodromeEntityManagerImpl _hlaAerodromeEntityManager;
     private final HlaSaveRestoreManagerImpl _hlaSaveRestoreManager = new HlaSaveRestoreManagerImpl(this);
 
     private final List<HlaWorldListener> _worldListeners = new CopyOnWriteArrayList<HlaWorldListener>();
@@ -87,6 +88,7 @@ public final class HlaWorldImpl implements HlaWorld {
         _hlaATSOperationalEntityManager = addObjectClassManager(new HlaATSOperationalEntityManagerImpl(this));
         _hlaATCOperationalEntityManager = addObjectClassManager(new HlaATCOperationalEntityManagerImpl(this));
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
+        _hlaAerodromeEntityManager = addObjectClassManager(new HlaAerodromeEntityManagerImpl(this));
     }
 
     private <M extends HlaObjectClassManagerBase<?, ?>> M addObjectClassManager(final M manager) {
@@ -390,7 +392,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaAerodromeEntityManager getHlaAerodromeEntityManager() {
-        return null;
+        return _hlaAerodromeEntityManager;
     }
 
     @Override
