@@ -714,7 +714,7 @@ final class HlaAreaATCOperationalEntityImpl implements HlaAreaATCOperationalEnti
             @Override
             public void run() 
             {
-               valueListener.controlSectorIDListUpdated(instance, value, oldValid, oldValueValue, timeStamp, logicalTime);   
+               valueListener.controlSectorIDListUpdated(instance, oldValueValue, oldValid, value, timeStamp, logicalTime);   
             } 
          });
       }           
@@ -735,7 +735,7 @@ final class HlaAreaATCOperationalEntityImpl implements HlaAreaATCOperationalEnti
             @Override
             public void run() 
             {
-               valueListener.aTCInsIDUpdated(instance, value, oldValid, oldValueValue, timeStamp, logicalTime);   
+               valueListener.aTCInsIDUpdated(instance, oldValueValue, oldValid, value, timeStamp, logicalTime);   
             } 
          });
       }           
@@ -756,7 +756,7 @@ final class HlaAreaATCOperationalEntityImpl implements HlaAreaATCOperationalEnti
             @Override
             public void run() 
             {
-               valueListener.controlAircraftIDListUpdated(instance, value, oldValid, oldValueValue, timeStamp, logicalTime);   
+               valueListener.controlAircraftIDListUpdated(instance, oldValueValue, oldValid, value, timeStamp, logicalTime);   
             } 
          });
       }           

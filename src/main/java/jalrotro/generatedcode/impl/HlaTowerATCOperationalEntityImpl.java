@@ -718,7 +718,7 @@ final class HlaTowerATCOperationalEntityImpl implements HlaTowerATCOperationalEn
 			{
 				@Override public void run()
 				{
-					valueListener.controlSectorIDListUpdated(instance, value, oldValid, oldValue, timeStamp, logicalTime);
+					valueListener.controlSectorIDListUpdated(instance, oldValue, oldValid, value, timeStamp, logicalTime);
 				}
 			});
 		}
@@ -734,7 +734,7 @@ final class HlaTowerATCOperationalEntityImpl implements HlaTowerATCOperationalEn
 			{
 				@Override public void run()
 				{
-					valueListener.aTCInsIDUpdated(instance, value, oldValid, oldValue, timeStamp, logicalTime);
+					valueListener.aTCInsIDUpdated(instance, oldValue, oldValid, value, timeStamp, logicalTime);
 				}
 			});
 		}
@@ -753,7 +753,7 @@ final class HlaTowerATCOperationalEntityImpl implements HlaTowerATCOperationalEn
 			{
 				@Override public void run()
 				{
-					valueListener.controlAircraftIDListUpdated(instance, value, oldValid, oldValue, timeStamp, logicalTime);
+					valueListener.controlAircraftIDListUpdated(instance, oldValue, oldValid, value, timeStamp, logicalTime);
 				}
 			});
 		}
