@@ -58,6 +58,8 @@ public final class HlaWorldImpl implements HlaWorld {
 
     private final List<HlaObjectClassManagerBase<?, ?>> _objectClassManagers = new ArrayList<HlaObjectClassManagerBase<?, ?>>();
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
+    private final HlaTowerATCOperationalEntityManagerImpl _hlaTowerATCOperationalEntityManager;
+    private final HlaAreaATCOperationalEntityManagerImpl _hlaAreaATCOperationalEntityManager;
 
     private final List<HlaWorldListener> _worldListeners = new CopyOnWriteArrayList<HlaWorldListener>();
     private volatile ExceptionListener _exceptionListener;
@@ -78,6 +80,8 @@ public final class HlaWorldImpl implements HlaWorld {
         _isTimeManaged = isTimeManaged;
         _timeStampFactory = (stampFactory != null) ? stampFactory : HlaTimeStampImpl.FACTORY;
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
+        _hlaTowerATCOperationalEntityManager = addObjectClassManager(new HlaTowerATCOperationalEntityManagerImpl(this));
+        _hlaAreaATCOperationalEntityManager = addObjectClassManager(new HlaAreaATCOperationalEntityManagerImpl(this));
     }
 
     private <M extends HlaObjectClassManagerBase<?, ?>> M addObjectClassManager(final M manager) {
@@ -315,7 +319,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaTowerATCOperationalEntityManager getHlaTowerATCOperationalEntityManager() {
-        return null;
+        return _hlaTowerATCOperationalEntityManager;
     }
 
     @Override
@@ -325,7 +329,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaAreaATCOperationalEntityManager getHlaAreaATCOperationalEntityManager() {
-        return null;
+        return _hlaAreaATCOperationalEntityManager;
     }
 
     @Override
