@@ -60,6 +60,8 @@ public final class HlaWorldImpl implements HlaWorld {
     private final HlaATSOperationalEntityManagerImpl _hlaATSOperationalEntityManager;
     private final HlaATCOperationalEntityManagerImpl _hlaATCOperationalEntityManager;
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
+    private final HlaTowerATCOperationalEntityManagerImpl _hlaTowerATCOperationalEntityManager;
+    private final HlaAreaATCOperationalEntityManagerImpl _hlaAreaATCOperationalEntityManager;
     private final HlaAerodromeEntityManagerImpl _hlaAerodromeEntityManager;
     private final HlaSaveRestoreManagerImpl _hlaSaveRestoreManager = new HlaSaveRestoreManagerImpl(this);
 
@@ -88,6 +90,8 @@ public final class HlaWorldImpl implements HlaWorld {
         _hlaATSOperationalEntityManager = addObjectClassManager(new HlaATSOperationalEntityManagerImpl(this));
         _hlaATCOperationalEntityManager = addObjectClassManager(new HlaATCOperationalEntityManagerImpl(this));
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
+        _hlaTowerATCOperationalEntityManager = addObjectClassManager(new HlaTowerATCOperationalEntityManagerImpl(this));
+        _hlaAreaATCOperationalEntityManager = addObjectClassManager(new HlaAreaATCOperationalEntityManagerImpl(this));
         _hlaAerodromeEntityManager = addObjectClassManager(new HlaAerodromeEntityManagerImpl(this));
     }
 
@@ -377,7 +381,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaTowerATCOperationalEntityManager getHlaTowerATCOperationalEntityManager() {
-        return null;
+        return _hlaTowerATCOperationalEntityManager;
     }
 
     @Override
@@ -387,7 +391,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaAreaATCOperationalEntityManager getHlaAreaATCOperationalEntityManager() {
-        return null;
+        return _hlaAreaATCOperationalEntityManager;
     }
 
     @Override
