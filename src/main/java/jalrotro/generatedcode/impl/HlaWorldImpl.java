@@ -58,6 +58,8 @@ public final class HlaWorldImpl implements HlaWorld {
 
     private final List<HlaObjectClassManagerBase<?, ?>> _objectClassManagers = new ArrayList<HlaObjectClassManagerBase<?, ?>>();
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
+    private final HlaMobileEntityManagerImpl _hlaMobileEntityManager;
+    private final HlaBaseAircraftManagerImpl _hlaBaseAircraftManager;
 
     private final List<HlaWorldListener> _worldListeners = new CopyOnWriteArrayList<HlaWorldListener>();
     private volatile ExceptionListener _exceptionListener;
@@ -78,6 +80,8 @@ public final class HlaWorldImpl implements HlaWorld {
         _isTimeManaged = isTimeManaged;
         _timeStampFactory = (stampFactory != null) ? stampFactory : HlaTimeStampImpl.FACTORY;
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
+        _hlaMobileEntityManager = addObjectClassManager(new HlaMobileEntityManagerImpl(this));
+        _hlaBaseAircraftManager = addObjectClassManager(new HlaBaseAircraftManagerImpl(this));
     }
 
     private <M extends HlaObjectClassManagerBase<?, ?>> M addObjectClassManager(final M manager) {
@@ -290,12 +294,12 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaMobileEntityManager getHlaMobileEntityManager() {
-        return null;
+        return _hlaMobileEntityManager;
     }
 
     @Override
     public HlaBaseAircraftManager getHlaBaseAircraftManager() {
-        return null;
+        return _hlaBaseAircraftManager;
     }
 
     @Override
