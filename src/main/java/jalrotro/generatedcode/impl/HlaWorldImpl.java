@@ -60,6 +60,8 @@ public final class HlaWorldImpl implements HlaWorld {
     private final HlaATSOperationalEntityManagerImpl _hlaATSOperationalEntityManager;
     private final HlaATCOperationalEntityManagerImpl _hlaATCOperationalEntityManager;
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
+    private final HlaMobileEntityManagerImpl _hlaMobileEntityManager;
+    private final HlaBaseAircraftManagerImpl _hlaBaseAircraftManager;
     private final HlaTowerATCOperationalEntityManagerImpl _hlaTowerATCOperationalEntityManager;
     private final HlaAreaATCOperationalEntityManagerImpl _hlaAreaATCOperationalEntityManager;
     private final HlaAerodromeEntityManagerImpl _hlaAerodromeEntityManager;
@@ -90,6 +92,8 @@ public final class HlaWorldImpl implements HlaWorld {
         _hlaATSOperationalEntityManager = addObjectClassManager(new HlaATSOperationalEntityManagerImpl(this));
         _hlaATCOperationalEntityManager = addObjectClassManager(new HlaATCOperationalEntityManagerImpl(this));
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
+        _hlaMobileEntityManager = addObjectClassManager(new HlaMobileEntityManagerImpl(this));
+        _hlaBaseAircraftManager = addObjectClassManager(new HlaBaseAircraftManagerImpl(this));
         _hlaTowerATCOperationalEntityManager = addObjectClassManager(new HlaTowerATCOperationalEntityManagerImpl(this));
         _hlaAreaATCOperationalEntityManager = addObjectClassManager(new HlaAreaATCOperationalEntityManagerImpl(this));
         _hlaAerodromeEntityManager = addObjectClassManager(new HlaAerodromeEntityManagerImpl(this));
@@ -356,12 +360,12 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaMobileEntityManager getHlaMobileEntityManager() {
-        return null;
+        return _hlaMobileEntityManager;
     }
 
     @Override
     public HlaBaseAircraftManager getHlaBaseAircraftManager() {
-        return null;
+        return _hlaBaseAircraftManager;
     }
 
     @Override
