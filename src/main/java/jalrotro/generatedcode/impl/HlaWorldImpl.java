@@ -58,6 +58,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     private final List<HlaObjectClassManagerBase<?, ?>> _objectClassManagers = new ArrayList<HlaObjectClassManagerBase<?, ?>>();
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
+    private final HlaInteractionManagerImpl _hlaInteractionManager;
 
     private final List<HlaWorldListener> _worldListeners = new CopyOnWriteArrayList<HlaWorldListener>();
     private volatile ExceptionListener _exceptionListener;
@@ -78,6 +79,7 @@ public final class HlaWorldImpl implements HlaWorld {
         _isTimeManaged = isTimeManaged;
         _timeStampFactory = (stampFactory != null) ? stampFactory : HlaTimeStampImpl.FACTORY;
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
+        _hlaInteractionManager = new HlaInteractionManagerImpl(this);
     }
 
     private <M extends HlaObjectClassManagerBase<?, ?>> M addObjectClassManager(final M manager) {
@@ -104,6 +106,7 @@ public final class HlaWorldImpl implements HlaWorld {
         for (HlaObjectClassManagerBase<?, ?> manager : _objectClassManagers) {
             manager.connected();
         }
+        _hlaInteractionManager.connected();
         final HlaTimeStamp timeStamp = getCurrentTime();
         for (final HlaWorldListener listener : _worldListeners) {
             postNotification(() -> listener.connected(timeStamp));
@@ -121,6 +124,7 @@ public final class HlaWorldImpl implements HlaWorld {
         for (HlaObjectClassManagerBase<?, ?> manager : _objectClassManagers) {
             manager.disconnected();
         }
+        _hlaInteractionManager.disconnected();
         rti.resignFederationExecution();
         _federateId = new HlaFederateIdImpl(null);
         _currentLogicalTime = null;
@@ -335,7 +339,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaInteractionManager getHlaInteractionManager() {
-        return null;
+        return _hlaInteractionManager;
     }
 
     @Override
@@ -486,6 +490,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
         @Override
         public void receiveInteraction(final String interactionClassName, final Map<String, byte[]> parameterValues, final byte[] tag, final FederateHandle producer, final Long time, final boolean timeStampOrder) {
+            _hlaInteractionManager.receiveInteraction(interactionClassName, parameterValues, _timeStampFactory.createTimeStamp(tag), toLogicalTime(time, timeStampOrder), new HlaFederateIdImpl(producer));
         }
     }
 }
