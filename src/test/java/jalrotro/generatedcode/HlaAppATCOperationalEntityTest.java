@@ -19,12 +19,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
-import se.pitch.ral.api.FederateAmbassador;
-import se.pitch.ral.api.FederateHandle;
 import se.pitch.ral.api.ObjectInstanceHandle;
 import se.pitch.ral.api.RtiAmbassador;
 
@@ -113,18 +110,7 @@ class HlaAppATCOperationalEntityTest extends TwoFederatesTest {
     void bytesThatDoNotDecodeReachTheExceptionListener() throws Exception {
         final List<Throwable> errors = new ArrayList<Throwable>();
         b.setExceptionListener((t, timeStamp, time) -> errors.add(t));
-        final RtiAmbassador other = RtiAmbassador.joinFederationExecution("C", "HlaAppATCOperationalEntityTest.bytesThatDoNotDecodeReachTheExceptionListener()", HlaSettings.DEFAULT_FOM, new FederateAmbassador() {
-            public void discoverObjectInstance(ObjectInstanceHandle instance, String objectClassName, FederateHandle producer) {}
-            public void reflectAttributeValues(ObjectInstanceHandle instance, Map<String, byte[]> attributeValues, byte[] tag, FederateHandle producer, Long time, boolean timeStampOrder) {}
-            public void removeObjectInstance(ObjectInstanceHandle instance, byte[] tag, FederateHandle producer, Long time, boolean timeStampOrder) {}
-            public void provideAttributeValueUpdate(ObjectInstanceHandle instance, Set<String> attributeNames, byte[] tag) {}
-            public void receiveInteraction(String interactionClassName, Map<String, byte[]> parameterValues, byte[] tag, FederateHandle producer, Long time, boolean timeStampOrder) {}
-            public void timeAdvanceGrant(long time) {}
-            public void initiateFederateSave(String label) {}
-            public void federationSaved(String label) {}
-            public void initiateFederateRestore(String label, long time) {}
-            public void federationRestored(String label) {}
-        });
+        final RtiAmbassador other = joinRawFederate("C");
         other.publishObjectClass(APP_CLASS);
         final ObjectInstanceHandle handle = other.registerObjectInstance(APP_CLASS, "Broken");
         other.updateAttributeValues(handle, Map.of("ATCInsID", new byte[] {0, 0, 0, 9, 'A'}), new byte[0], null);

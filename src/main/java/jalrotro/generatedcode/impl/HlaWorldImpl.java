@@ -60,6 +60,7 @@ public final class HlaWorldImpl implements HlaWorld {
     private final HlaATSOperationalEntityManagerImpl _hlaATSOperationalEntityManager;
     private final HlaATCOperationalEntityManagerImpl _hlaATCOperationalEntityManager;
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
+    private final HlaInteractionManagerImpl _hlaInteractionManager;
     private final HlaMobileEntityManagerImpl _hlaMobileEntityManager;
     private final HlaBaseAircraftManagerImpl _hlaBaseAircraftManager;
     private final HlaTowerATCOperationalEntityManagerImpl _hlaTowerATCOperationalEntityManager;
@@ -92,6 +93,7 @@ public final class HlaWorldImpl implements HlaWorld {
         _hlaATSOperationalEntityManager = addObjectClassManager(new HlaATSOperationalEntityManagerImpl(this));
         _hlaATCOperationalEntityManager = addObjectClassManager(new HlaATCOperationalEntityManagerImpl(this));
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
+        _hlaInteractionManager = new HlaInteractionManagerImpl(this);
         _hlaMobileEntityManager = addObjectClassManager(new HlaMobileEntityManagerImpl(this));
         _hlaBaseAircraftManager = addObjectClassManager(new HlaBaseAircraftManagerImpl(this));
         _hlaTowerATCOperationalEntityManager = addObjectClassManager(new HlaTowerATCOperationalEntityManagerImpl(this));
@@ -123,6 +125,7 @@ public final class HlaWorldImpl implements HlaWorld {
         for (HlaObjectClassManagerBase<?, ?> manager : _objectClassManagers) {
             manager.connected();
         }
+        _hlaInteractionManager.connected();
         final HlaTimeStamp timeStamp = getCurrentTime();
         for (final HlaWorldListener listener : _worldListeners) {
             postNotification(() -> listener.connected(timeStamp));
@@ -144,6 +147,7 @@ public final class HlaWorldImpl implements HlaWorld {
         for (HlaObjectClassManagerBase<?, ?> manager : _objectClassManagers) {
             manager.disconnected();
         }
+        _hlaInteractionManager.disconnected();
         rti.resignFederationExecution();
         _federateId = new HlaFederateIdImpl(null);
         _currentLogicalTime = null;
@@ -405,7 +409,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaInteractionManager getHlaInteractionManager() {
-        return null;
+        return _hlaInteractionManager;
     }
 
     @Override
@@ -593,6 +597,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
         @Override
         public void receiveInteraction(final String interactionClassName, final Map<String, byte[]> parameterValues, final byte[] tag, final FederateHandle producer, final Long time, final boolean timeStampOrder) {
+            _hlaInteractionManager.receiveInteraction(interactionClassName, parameterValues, _timeStampFactory.createTimeStamp(tag), toLogicalTime(time, timeStampOrder), new HlaFederateIdImpl(producer));
         }
 
         @Override
