@@ -58,6 +58,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     private final List<HlaObjectClassManagerBase<?, ?>> _objectClassManagers = new ArrayList<HlaObjectClassManagerBase<?, ?>>();
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
+    private final HlaFocusAircraftManagerImpl _hlaFocusAircraftManager;
 
     private final List<HlaWorldListener> _worldListeners = new CopyOnWriteArrayList<HlaWorldListener>();
     private volatile ExceptionListener _exceptionListener;
@@ -78,6 +79,7 @@ public final class HlaWorldImpl implements HlaWorld {
         _isTimeManaged = isTimeManaged;
         _timeStampFactory = (stampFactory != null) ? stampFactory : HlaTimeStampImpl.FACTORY;
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
+        _hlaFocusAircraftManager = addObjectClassManager(new HlaFocusAircraftManagerImpl(this));
     }
 
     private <M extends HlaObjectClassManagerBase<?, ?>> M addObjectClassManager(final M manager) {
@@ -300,7 +302,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaFocusAircraftManager getHlaFocusAircraftManager() {
-        return null;
+        return _hlaFocusAircraftManager;
     }
 
     @Override
