@@ -60,6 +60,7 @@ public final class HlaWorldImpl implements HlaWorld {
     private final HlaATSOperationalEntityManagerImpl _hlaATSOperationalEntityManager;
     private final HlaATCOperationalEntityManagerImpl _hlaATCOperationalEntityManager;
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
+    private final HlaFocusAircraftManagerImpl _hlaFocusAircraftManager;
     private final HlaInteractionManagerImpl _hlaInteractionManager;
     private final HlaMobileEntityManagerImpl _hlaMobileEntityManager;
     private final HlaBaseAircraftManagerImpl _hlaBaseAircraftManager;
@@ -93,6 +94,7 @@ public final class HlaWorldImpl implements HlaWorld {
         _hlaATSOperationalEntityManager = addObjectClassManager(new HlaATSOperationalEntityManagerImpl(this));
         _hlaATCOperationalEntityManager = addObjectClassManager(new HlaATCOperationalEntityManagerImpl(this));
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
+        _hlaFocusAircraftManager = addObjectClassManager(new HlaFocusAircraftManagerImpl(this));
         _hlaInteractionManager = new HlaInteractionManagerImpl(this);
         _hlaMobileEntityManager = addObjectClassManager(new HlaMobileEntityManagerImpl(this));
         _hlaBaseAircraftManager = addObjectClassManager(new HlaBaseAircraftManagerImpl(this));
@@ -374,7 +376,7 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaFocusAircraftManager getHlaFocusAircraftManager() {
-        return null;
+        return _hlaFocusAircraftManager;
     }
 
     @Override
