@@ -57,6 +57,9 @@ public final class HlaWorldImpl implements HlaWorld {
     private final HlaTimeStampFactory _timeStampFactory;
 
     private final List<HlaObjectClassManagerBase<?, ?>> _objectClassManagers = new ArrayList<HlaObjectClassManagerBase<?, ?>>();
+    private final HlaExerciseManagerManagerImpl _hlaExerciseManagerManager;
+    private final HlaFederateSimulationStateManagerImpl _hlaFederateSimulationStateManager;
+    private final HlaMasterSimulationStateManagerImpl _hlaMasterSimulationStateManager;
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
 
     private final List<HlaWorldListener> _worldListeners = new CopyOnWriteArrayList<HlaWorldListener>();
@@ -77,6 +80,9 @@ public final class HlaWorldImpl implements HlaWorld {
         _settings = (settings != null) ? settings : new HlaSettings();
         _isTimeManaged = isTimeManaged;
         _timeStampFactory = (stampFactory != null) ? stampFactory : HlaTimeStampImpl.FACTORY;
+        _hlaExerciseManagerManager = addObjectClassManager(new HlaExerciseManagerManagerImpl(this));
+        _hlaFederateSimulationStateManager = addObjectClassManager(new HlaFederateSimulationStateManagerImpl(this));
+        _hlaMasterSimulationStateManager = addObjectClassManager(new HlaMasterSimulationStateManagerImpl(this));
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
     }
 
@@ -275,17 +281,17 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaExerciseManagerManager getHlaExerciseManagerManager() {
-        return null;
+        return _hlaExerciseManagerManager;
     }
 
     @Override
     public HlaFederateSimulationStateManager getHlaFederateSimulationStateManager() {
-        return null;
+        return _hlaFederateSimulationStateManager;
     }
 
     @Override
     public HlaMasterSimulationStateManager getHlaMasterSimulationStateManager() {
-        return null;
+        return _hlaMasterSimulationStateManager;
     }
 
     @Override
