@@ -57,6 +57,9 @@ public final class HlaWorldImpl implements HlaWorld {
     private final HlaTimeStampFactory _timeStampFactory;
 
     private final List<HlaObjectClassManagerBase<?, ?>> _objectClassManagers = new ArrayList<HlaObjectClassManagerBase<?, ?>>();
+    private final HlaExerciseManagerManagerImpl _hlaExerciseManagerManager;
+    private final HlaFederateSimulationStateManagerImpl _hlaFederateSimulationStateManager;
+    private final HlaMasterSimulationStateManagerImpl _hlaMasterSimulationStateManager;
     private final HlaATSOperationalEntityManagerImpl _hlaATSOperationalEntityManager;
     private final HlaATCOperationalEntityManagerImpl _hlaATCOperationalEntityManager;
     private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
@@ -91,6 +94,9 @@ public final class HlaWorldImpl implements HlaWorld {
         _settings = (settings != null) ? settings : new HlaSettings();
         _isTimeManaged = isTimeManaged;
         _timeStampFactory = (stampFactory != null) ? stampFactory : HlaTimeStampImpl.FACTORY;
+        _hlaExerciseManagerManager = addObjectClassManager(new HlaExerciseManagerManagerImpl(this));
+        _hlaFederateSimulationStateManager = addObjectClassManager(new HlaFederateSimulationStateManagerImpl(this));
+        _hlaMasterSimulationStateManager = addObjectClassManager(new HlaMasterSimulationStateManagerImpl(this));
         _hlaATSOperationalEntityManager = addObjectClassManager(new HlaATSOperationalEntityManagerImpl(this));
         _hlaATCOperationalEntityManager = addObjectClassManager(new HlaATCOperationalEntityManagerImpl(this));
         _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
@@ -351,17 +357,17 @@ public final class HlaWorldImpl implements HlaWorld {
 
     @Override
     public HlaExerciseManagerManager getHlaExerciseManagerManager() {
-        return null;
+        return _hlaExerciseManagerManager;
     }
 
     @Override
     public HlaFederateSimulationStateManager getHlaFederateSimulationStateManager() {
-        return null;
+        return _hlaFederateSimulationStateManager;
     }
 
     @Override
     public HlaMasterSimulationStateManager getHlaMasterSimulationStateManager() {
-        return null;
+        return _hlaMasterSimulationStateManager;
     }
 
     @Override
