@@ -60,16 +60,16 @@ public final class HlaWorldImpl implements HlaWorld {
     private final HlaExerciseManagerManagerImpl _hlaExerciseManagerManager;
     private final HlaFederateSimulationStateManagerImpl _hlaFederateSimulationStateManager;
     private final HlaMasterSimulationStateManagerImpl _hlaMasterSimulationStateManager;
-    private final HlaATSOperationalEntityManagerImpl _hlaATSOperationalEntityManager;
-    private final HlaATCOperationalEntityManagerImpl _hlaATCOperationalEntityManager;
-    private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
-    private final HlaFocusAircraftManagerImpl _hlaFocusAircraftManager;
-    private final HlaInteractionManagerImpl _hlaInteractionManager;
     private final HlaMobileEntityManagerImpl _hlaMobileEntityManager;
     private final HlaBaseAircraftManagerImpl _hlaBaseAircraftManager;
+    private final HlaFocusAircraftManagerImpl _hlaFocusAircraftManager;
+    private final HlaATSOperationalEntityManagerImpl _hlaATSOperationalEntityManager;
+    private final HlaATCOperationalEntityManagerImpl _hlaATCOperationalEntityManager;
     private final HlaTowerATCOperationalEntityManagerImpl _hlaTowerATCOperationalEntityManager;
+    private final HlaAppATCOperationalEntityManagerImpl _hlaAppATCOperationalEntityManager;
     private final HlaAreaATCOperationalEntityManagerImpl _hlaAreaATCOperationalEntityManager;
     private final HlaAerodromeEntityManagerImpl _hlaAerodromeEntityManager;
+    private final HlaInteractionManagerImpl _hlaInteractionManager;
     private final HlaSaveRestoreManagerImpl _hlaSaveRestoreManager = new HlaSaveRestoreManagerImpl(this);
 
     private final List<HlaWorldListener> _worldListeners = new CopyOnWriteArrayList<HlaWorldListener>();
@@ -97,16 +97,16 @@ public final class HlaWorldImpl implements HlaWorld {
         _hlaExerciseManagerManager = addObjectClassManager(new HlaExerciseManagerManagerImpl(this));
         _hlaFederateSimulationStateManager = addObjectClassManager(new HlaFederateSimulationStateManagerImpl(this));
         _hlaMasterSimulationStateManager = addObjectClassManager(new HlaMasterSimulationStateManagerImpl(this));
-        _hlaATSOperationalEntityManager = addObjectClassManager(new HlaATSOperationalEntityManagerImpl(this));
-        _hlaATCOperationalEntityManager = addObjectClassManager(new HlaATCOperationalEntityManagerImpl(this));
-        _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
-        _hlaFocusAircraftManager = addObjectClassManager(new HlaFocusAircraftManagerImpl(this));
-        _hlaInteractionManager = new HlaInteractionManagerImpl(this);
         _hlaMobileEntityManager = addObjectClassManager(new HlaMobileEntityManagerImpl(this));
         _hlaBaseAircraftManager = addObjectClassManager(new HlaBaseAircraftManagerImpl(this));
+        _hlaFocusAircraftManager = addObjectClassManager(new HlaFocusAircraftManagerImpl(this));
+        _hlaATSOperationalEntityManager = addObjectClassManager(new HlaATSOperationalEntityManagerImpl(this));
+        _hlaATCOperationalEntityManager = addObjectClassManager(new HlaATCOperationalEntityManagerImpl(this));
         _hlaTowerATCOperationalEntityManager = addObjectClassManager(new HlaTowerATCOperationalEntityManagerImpl(this));
+        _hlaAppATCOperationalEntityManager = addObjectClassManager(new HlaAppATCOperationalEntityManagerImpl(this));
         _hlaAreaATCOperationalEntityManager = addObjectClassManager(new HlaAreaATCOperationalEntityManagerImpl(this));
         _hlaAerodromeEntityManager = addObjectClassManager(new HlaAerodromeEntityManagerImpl(this));
+        _hlaInteractionManager = new HlaInteractionManagerImpl(this);
     }
 
     private <M extends HlaObjectClassManagerBase<?, ?>> M addObjectClassManager(final M manager) {
