@@ -1,6 +1,5 @@
 package jalrotro.generatedcode.impl.encoding;
 
-import jalrotro.generatedcode.datatypes.Location2DStruct;
 import jalrotro.generatedcode.datatypes.Location3DStruct;
 
 import java.io.ByteArrayOutputStream;

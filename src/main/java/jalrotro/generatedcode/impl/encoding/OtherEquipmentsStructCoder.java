@@ -1,6 +1,5 @@
 package jalrotro.generatedcode.impl.encoding;
 
-import jalrotro.generatedcode.datatypes.EquipmentStateusEnum;
 import jalrotro.generatedcode.datatypes.OtherEquipmentsStruct;
 
 import java.io.ByteArrayOutputStream;
