@@ -130,7 +130,6 @@ class HlaBaseAircraftTest extends TwoFederatesTest {
 
     @Test
     void aFederateThatSubscribesLaterIsGivenTheCurrentValues() throws Exception {
-        b.getHlaMobileEntityManager().setEnabled(false);
         b.getHlaBaseAircraftManager().setEnabled(false);
         setEveryAttribute(a.getHlaBaseAircraftManager().createLocalHlaBaseAircraft("CCA1501"));
         b.getHlaBaseAircraftManager().setEnabled(true);

@@ -92,6 +92,27 @@ class HlaTowerATCOperationalEntityTest extends TwoFederatesTest {
     }
 
     @Test
+    void aFederateThatConnectsAfterATowerExistsFindsItInItsOwnManager() throws Exception {
+        a.getHlaTowerATCOperationalEntityManager().createLocalHlaTowerATCOperationalEntity("TowerEast", "TWR01")
+            .getHlaTowerATCOperationalEntityUpdater().setControlSectorIDList(new String[] {"E1"}).setControlAircraftIDList(new String[] {"CCA1501"}).sendUpdate();
+        final HlaWorld late = HlaWorld.Factory.create(new HlaSettings(_federation, "LateMonitor"));
+        late.connect();
+        try {
+            final HlaTowerATCOperationalEntityManager seen = listenedManager(late);
+            late.evokeAll();
+            a.evokeAll();
+            late.evokeAll(100);
+
+            final HlaTowerATCOperationalEntity remote = seen.getTowerATCOperationalEntityByATCInsID("TWR01");
+            assertArrayEquals(new String[] {"E1"}, remote.getControlSectorIDList());
+            assertTrue(late.getHlaATSOperationalEntityManager().getHlaATSOperationalEntitys().isEmpty());
+            assertEquals(List.of("discovered TowerEast", "initialized TWR01"), events);
+        } finally {
+            late.disconnect();
+        }
+    }
+
+    @Test
     void namesThatAreNotAllowedAreRefused() throws Exception {
         final HlaTowerATCOperationalEntityManager manager = a.getHlaTowerATCOperationalEntityManager();
         manager.createLocalHlaTowerATCOperationalEntity("TowerEast");

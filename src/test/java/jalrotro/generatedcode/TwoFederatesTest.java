@@ -20,7 +20,7 @@ abstract class TwoFederatesTest {
 
     protected HlaWorld a;
     protected HlaWorld b;
-    private String _federation;
+    protected String _federation;
 
     @BeforeEach
     void connect(final TestInfo test) throws Exception {

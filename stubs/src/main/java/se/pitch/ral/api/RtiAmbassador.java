@@ -644,7 +644,22 @@ public final class RtiAmbassador {
         if (known != null) {
             _knownObjects.put(record._handle, known);
             final FederateHandle producer = record._owner._handle;
-            _callbacks.add(() -> _ambassador.discoverObjectInstance(record._handle, known._name, producer));
+            _callbacks.add(() -> _ambassador.discoverObjectInstance(record._handle, settledClass(record, known)._name, producer));
+        }
+    }
+
+    /**
+     * The class an instance is discovered as, settled when the discovery is handed over: the
+     * nearest class subscribed by then.
+     */
+    private Fom.FomClass settledClass(final ObjectRecord record, final Fom.FomClass known) {
+        synchronized (_federation) {
+            final Fom.FomClass settled = subscribed(record._class, _subscribedObjectClasses);
+            if (settled == null || !_knownObjects.containsKey(record._handle)) {
+                return known;
+            }
+            _knownObjects.put(record._handle, settled);
+            return settled;
         }
     }
 
