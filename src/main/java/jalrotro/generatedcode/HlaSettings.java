@@ -29,16 +29,8 @@ public final class HlaSettings {
         return _federationName;
     }
 
-    public void setFederationName(final String federationName) {
-        _federationName = federationName;
-    }
-
     public String getFederateName() {
         return _federateName;
-    }
-
-    public void setFederateName(final String federateName) {
-        _federateName = federateName;
     }
 
     public URL getFom() {
