@@ -11,8 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import jalrotro.generatedcode.exceptions.HlaAttributeNotOwnedException;
 import jalrotro.generatedcode.exceptions.HlaDecodeException;
-import jalrotro.generatedcode.exceptions.HlaIllegalInstanceNameException;
-import jalrotro.generatedcode.exceptions.HlaInstanceNameInUseException;
 import jalrotro.generatedcode.exceptions.HlaUpdaterReusedException;
 
 import java.util.ArrayList;
@@ -91,15 +89,12 @@ class HlaAppATCOperationalEntityTest extends TwoFederatesTest {
     }
 
     @Test
-    void updatesAndNamesThatAreNotAllowedAreRefused() throws Exception {
+    void updatesThatAreNotAllowedAreRefused() throws Exception {
         final HlaAppATCOperationalEntityManager manager = a.getHlaAppATCOperationalEntityManager();
         final HlaAppATCOperationalEntity local = manager.createLocalHlaAppATCOperationalEntity("APP01", "ApproachWest");
         final HlaAppATCOperationalEntityUpdater updater = local.getHlaAppATCOperationalEntityUpdater().setControlSectorIDList(new String[] {"W1"});
         updater.sendUpdate();
         assertThrows(HlaUpdaterReusedException.class, updater::sendUpdate);
-
-        assertThrows(HlaInstanceNameInUseException.class, () -> manager.createLocalHlaAppATCOperationalEntity("APP02", "ApproachWest"));
-        assertThrows(HlaIllegalInstanceNameException.class, () -> manager.createLocalHlaAppATCOperationalEntity("APP03", "HLAapproach"));
 
         b.evokeAll();
         final HlaAppATCOperationalEntity remote = b.getHlaAppATCOperationalEntityManager().getAppATCOperationalEntityByATCInsID("APP01");

@@ -5,11 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import jalrotro.generatedcode.exceptions.HlaIllegalInstanceNameException;
-import jalrotro.generatedcode.exceptions.HlaRtiException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,13 +83,6 @@ class HlaAreaATCOperationalEntityTest extends TwoFederatesTest {
             "initialized ACC01",
             "sectors [N1] -> [N1, N2]",
             "deleted AreaNorth"), events);
-    }
-
-    @Test
-    void namesThatAreNotAllowedAreRefused() throws Exception {
-        final HlaAreaATCOperationalEntityManager manager = a.getHlaAreaATCOperationalEntityManager();
-        assertThrows(HlaIllegalInstanceNameException.class, () -> manager.createLocalHlaAreaATCOperationalEntity("HLAarea", "ACC01"));
-        assertThrows(HlaRtiException.class, () -> manager.createLocalHlaAreaATCOperationalEntity("HLAarea"));
     }
 
     @Test

@@ -17,8 +17,6 @@ import jalrotro.generatedcode.datatypes.OrientationStruct;
 import jalrotro.generatedcode.datatypes.OtherEquipmentsStruct;
 import jalrotro.generatedcode.datatypes.WakeTurbulenceCategoryEnum;
 import jalrotro.generatedcode.exceptions.HlaAttributeNotOwnedException;
-import jalrotro.generatedcode.exceptions.HlaIllegalInstanceNameException;
-import jalrotro.generatedcode.exceptions.HlaInstanceNameInUseException;
 import jalrotro.generatedcode.exceptions.HlaUpdaterReusedException;
 
 import java.util.ArrayList;
@@ -138,15 +136,12 @@ class HlaFocusAircraftTest extends TwoFederatesTest {
     }
 
     @Test
-    void updatesAndNamesThatAreNotAllowedAreRefused() throws Exception {
+    void updatesThatAreNotAllowedAreRefused() throws Exception {
         final HlaFocusAircraftManager manager = a.getHlaFocusAircraftManager();
         final HlaFocusAircraft local = manager.createLocalHlaFocusAircraft("Focus1", "B-1234");
         final HlaFocusAircraftUpdater updater = local.getHlaFocusAircraftUpdater().setMass(70000f);
         updater.sendUpdate();
         assertThrows(HlaUpdaterReusedException.class, updater::sendUpdate);
-
-        assertThrows(HlaInstanceNameInUseException.class, () -> manager.createLocalHlaFocusAircraft("Focus1", "B-5678"));
-        assertThrows(HlaIllegalInstanceNameException.class, () -> manager.createLocalHlaFocusAircraft("HLAfocus", "B-5678"));
 
         b.evokeAll();
         final HlaFocusAircraft remote = b.getHlaFocusAircraftManager().getFocusAircraftByRegisteredNumberID("B-1234");

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import jalrotro.generatedcode.exceptions.HlaIllegalInstanceNameException;
 import jalrotro.generatedcode.exceptions.HlaInstanceNameInUseException;
 import jalrotro.generatedcode.exceptions.HlaRtiException;
 
@@ -117,6 +118,7 @@ class HlaTowerATCOperationalEntityTest extends TwoFederatesTest {
         final HlaTowerATCOperationalEntityManager manager = a.getHlaTowerATCOperationalEntityManager();
         manager.createLocalHlaTowerATCOperationalEntity("TowerEast");
         assertThrows(HlaInstanceNameInUseException.class, () -> manager.createLocalHlaTowerATCOperationalEntity("TowerEast", "TWR02"));
+        assertThrows(HlaIllegalInstanceNameException.class, () -> manager.createLocalHlaTowerATCOperationalEntity("HLAtower", "TWR02"));
         assertThrows(HlaRtiException.class, () -> manager.createLocalHlaTowerATCOperationalEntity("HLAtower"));
     }
 
