@@ -64,6 +64,8 @@ class HlaATCOperationalEntityTest extends TwoFederatesTest {
         assertEquals("TowerEast", remote.getHlaInstanceName());
         assertArrayEquals(new String[] {"E1", "E2"}, remote.getControlSectorIDList());
         assertArrayEquals(new String[] {"CCA1501"}, remote.getHlaATCOperationalEntityAttributes().getControlAircraftIDList());
+        remote.getHlaATCOperationalEntityAttributes().getControlSectorIDList()[0] = "changed by a reader";
+        assertArrayEquals(new String[] {"E1", "E2"}, remote.getControlSectorIDList());
         assertEquals("A", remote.getLastProducingFederate(HlaATCOperationalEntityAttributes.Attribute.A_TCINS_ID).getFederateName());
         assertSame(remote, seen.getATCOperationalEntityByHlaInstanceName("TowerEast"));
         assertSame(remote, seen.getATCOperationalEntityByHlaInstanceHandle(named.getEncodedHlaObjectInstanceHandle()));

@@ -70,6 +70,8 @@ class HlaAerodromeEntityTest extends TwoFederatesTest {
         assertEquals(35.1, remote.getHlaAerodromeEntityAttributes().getADElevation());
         assertEquals(2, remote.getRWYNum());
         assertArrayEquals(RUNWAYS, remote.getRWYInfoList());
+        remote.getHlaAerodromeEntityAttributes().getRWYInfoList()[0] = RUNWAYS[1];
+        assertArrayEquals(RUNWAYS, remote.getRWYInfoList());
         assertEquals("A", remote.getLastProducingFederate(HlaAerodromeEntityAttributes.Attribute.R_WYINFO_LIST).getFederateName());
         assertSame(remote, seen.getAerodromeEntityByHlaInstanceName("Capital"));
         assertSame(remote, seen.getAerodromeEntityByHlaInstanceHandle(named.getEncodedHlaObjectInstanceHandle()));

@@ -64,6 +64,8 @@ class HlaAreaATCOperationalEntityTest extends TwoFederatesTest {
         assertArrayEquals(new String[] {"CSN3301"}, remote.getControlAircraftIDList(null));
         assertEquals(stamp, remote.getControlAircraftIDListTimeStamped().getTimeStamp());
         assertEquals("ACC01", remote.getHlaAreaATCOperationalEntityAttributes().getATCInsID());
+        remote.getHlaAreaATCOperationalEntityAttributes().getControlAircraftIDList()[0] = "changed by a reader";
+        assertArrayEquals(new String[] {"CSN3301"}, remote.getControlAircraftIDList());
 
         assertFalse(plain.hasATCInsID());
         final HlaAreaATCOperationalEntity other = seen.getAreaATCOperationalEntityByHlaInstanceName("AreaSouth");

@@ -34,7 +34,7 @@ class HlaATCOperationalEntityAttributesImpl implements HlaATCOperationalEntityAt
         // hasValue() is checked first so that an unset attribute raises HlaValueNotSetException
         // naming that attribute.
         if (_controlSectorIDList.hasValue()) {
-            return _controlSectorIDList.getValue();
+            return _controlSectorIDList.getValueForUser();
         }
         throw new HlaValueNotSetException("Attribute 'controlSectorIDList' not set");
     }
@@ -46,7 +46,7 @@ class HlaATCOperationalEntityAttributesImpl implements HlaATCOperationalEntityAt
     @Override
     public String[] getControlSectorIDList(final String[] defaultValue) {
         if (_controlSectorIDList.hasValue()) {
-            return _controlSectorIDList.getValue();
+            return _controlSectorIDList.getValueForUser();
         }
         return defaultValue;
     }
@@ -99,7 +99,7 @@ class HlaATCOperationalEntityAttributesImpl implements HlaATCOperationalEntityAt
     @Override
     public String[] getControlAircraftIDList() throws HlaValueNotSetException {
         if (_controlAircraftIDList.hasValue()) {
-            return _controlAircraftIDList.getValue();
+            return _controlAircraftIDList.getValueForUser();
         }
         throw new HlaValueNotSetException("Attribute 'controlAircraftIDList' not set");
     }
@@ -107,7 +107,7 @@ class HlaATCOperationalEntityAttributesImpl implements HlaATCOperationalEntityAt
     @Override
     public String[] getControlAircraftIDList(final String[] defaultValue) {
         if (_controlAircraftIDList.hasValue()) {
-            return _controlAircraftIDList.getValue();
+            return _controlAircraftIDList.getValueForUser();
         }
         return defaultValue;
     }

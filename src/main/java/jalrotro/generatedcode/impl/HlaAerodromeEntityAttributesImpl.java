@@ -180,7 +180,7 @@ final class HlaAerodromeEntityAttributesImpl implements HlaAerodromeEntityAttrib
     @Override
     public HLARWYSturct[] getRWYInfoList() throws HlaValueNotSetException {
         if (_rWYInfoList.hasValue()) {
-            return _rWYInfoList.getValue();
+            return _rWYInfoList.getValueForUser();
         }
         throw new HlaValueNotSetException("Attribute 'rWYInfoList' not set");
     }
@@ -188,7 +188,7 @@ final class HlaAerodromeEntityAttributesImpl implements HlaAerodromeEntityAttrib
     @Override
     public HLARWYSturct[] getRWYInfoList(final HLARWYSturct[] defaultValue) {
         if (_rWYInfoList.hasValue()) {
-            return _rWYInfoList.getValue();
+            return _rWYInfoList.getValueForUser();
         }
         return defaultValue;
     }

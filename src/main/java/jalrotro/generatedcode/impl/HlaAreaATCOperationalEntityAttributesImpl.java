@@ -36,7 +36,7 @@ final class HlaAreaATCOperationalEntityAttributesImpl
 	public String[] getControlSectorIDList() throws jalrotro.generatedcode.exceptions.HlaValueNotSetException
 	{
 		if (_controlSectorIDList.hasValue())
-			return _controlSectorIDList.getValue();
+			return _controlSectorIDList.getValueForUser();
 		
 		throw new jalrotro.generatedcode.exceptions.HlaValueNotSetException("Attribute 'controlSectorIDList' not set");
 	}
@@ -47,7 +47,7 @@ final class HlaAreaATCOperationalEntityAttributesImpl
 	public String[] getControlSectorIDList(String[] valueIfEmpty)
 	{
 		if (_controlSectorIDList.hasValue())
-			return _controlSectorIDList.getValue();
+			return _controlSectorIDList.getValueForUser();
 		else
 			return valueIfEmpty;
 	}
@@ -101,7 +101,7 @@ final class HlaAreaATCOperationalEntityAttributesImpl
 	public String[] getControlAircraftIDList() throws jalrotro.generatedcode.exceptions.HlaValueNotSetException
 	{
 		if (_controlAircraftIDList.hasValue())
-			return _controlAircraftIDList.getValue();
+			return _controlAircraftIDList.getValueForUser();
 		
 		throw new jalrotro.generatedcode.exceptions.HlaValueNotSetException("Attribute 'controlAircraftIDList' not set");
 	}
@@ -109,7 +109,7 @@ final class HlaAreaATCOperationalEntityAttributesImpl
 	public String[] getControlAircraftIDList(String[] valueIfEmpty)
 	{
 		if (_controlAircraftIDList.hasValue())
-			return _controlAircraftIDList.getValue();
+			return _controlAircraftIDList.getValueForUser();
 		else
 			return valueIfEmpty;
 	}
