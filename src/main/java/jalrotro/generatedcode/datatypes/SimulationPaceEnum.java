@@ -34,8 +34,7 @@ public enum SimulationPaceEnum implements HlaEnumDataType{
      * Linear scan that returns null, not an exception, when nothing matches.
      */
     public static SimulationPaceEnum find(long ordinal) {
-        final SimulationPaceEnum[] allTypes = SimulationPaceEnum.values();
-        for (final SimulationPaceEnum iter : allTypes) {
+        for (final SimulationPaceEnum iter : values()) {
             if (iter.getOrdinal() == ordinal) {
                 return iter;
             }
@@ -48,8 +47,7 @@ public enum SimulationPaceEnum implements HlaEnumDataType{
      * "PACE1X". A null name returns null.
      */
     public static SimulationPaceEnum find(String name) {
-        final SimulationPaceEnum[] allTypes = SimulationPaceEnum.values();
-        for (final SimulationPaceEnum iter : allTypes) {
+        for (final SimulationPaceEnum iter : values()) {
             if (iter.getName().equals(name)) {
                 return iter;
             }

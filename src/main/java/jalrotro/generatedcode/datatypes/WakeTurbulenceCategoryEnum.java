@@ -29,8 +29,7 @@ public enum WakeTurbulenceCategoryEnum implements HlaEnumDataType{
     }
 
     public static WakeTurbulenceCategoryEnum find(long ordinal) {
-        final WakeTurbulenceCategoryEnum[] allTypes = WakeTurbulenceCategoryEnum.values();
-        for (final WakeTurbulenceCategoryEnum iter : allTypes) {
+        for (final WakeTurbulenceCategoryEnum iter : values()) {
             if (iter.getOrdinal() == ordinal) {
                 return iter;
             }
@@ -43,8 +42,7 @@ public enum WakeTurbulenceCategoryEnum implements HlaEnumDataType{
      * when nothing matches, including for a null name.
      */
     public static WakeTurbulenceCategoryEnum find(String name) {
-        final WakeTurbulenceCategoryEnum[] allTypes = WakeTurbulenceCategoryEnum.values();
-        for (final WakeTurbulenceCategoryEnum iter : allTypes) {
+        for (final WakeTurbulenceCategoryEnum iter : values()) {
             if (iter.getName().equals(name)) {
                 return iter;
             }
