@@ -431,13 +431,13 @@ final class HlaATCOperationalEntityImpl
         Set<String> unsetAttributes = new HashSet<String>(HLA_ATTRIBUTE_NAMES.size());
         HlaATCOperationalEntityAttributes attributes = getHlaATCOperationalEntityAttributes();
         if (!attributes.hasControlSectorIDList()) {
-            unsetAttributes.add("ControlSectorIDList");
+            unsetAttributes.add(CONTROL_SECTOR_IDLIST_ATTRIBUTE_NAME);
         }
         if (!attributes.hasATCInsID()) {
-            unsetAttributes.add("ATCInsID");
+            unsetAttributes.add(A_TCINS_ID_ATTRIBUTE_NAME);
         }
         if (!attributes.hasControlAircraftIDList()) {
-            unsetAttributes.add("ControlAircraftIDList");
+            unsetAttributes.add(CONTROL_AIRCRAFT_IDLIST_ATTRIBUTE_NAME);
         }
         return unsetAttributes;
     }

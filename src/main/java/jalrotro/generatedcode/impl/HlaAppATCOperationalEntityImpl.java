@@ -38,7 +38,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import se.pitch.ral.api.ObjectInstanceHandle;
 
 /**
- * Generated binding for one instance of the ATC operational entity object class. Received
+ * Generated binding for one instance of the AppATCOperationalEntity object class. Received
  * attribute bytes are kept encoded and decoded only when read. Listener callbacks are queued with
  * the world's postNotification rather than run on the calling thread.
  */
@@ -475,18 +475,16 @@ final class HlaAppATCOperationalEntityImpl
     }
 
     Set<String> getUnsetAttributeNames() {
-        // These literals must match the wire name constants above. A typo would report an
-        // attribute under a name the RTI does not know.
         Set<String> unsetAttributes = new HashSet<String>(HLA_ATTRIBUTE_NAMES.size());
         HlaAppATCOperationalEntityAttributes attributes = getHlaAppATCOperationalEntityAttributes();
         if (!attributes.hasControlSectorIDList()) {
-            unsetAttributes.add("ControlSectorIDList");
+            unsetAttributes.add(CONTROL_SECTOR_IDLIST_ATTRIBUTE_NAME);
         }
         if (!attributes.hasATCInsID()) {
-            unsetAttributes.add("ATCInsID");
+            unsetAttributes.add(A_TCINS_ID_ATTRIBUTE_NAME);
         }
         if (!attributes.hasControlAircraftIDList()) {
-            unsetAttributes.add("ControlAircraftIDList");
+            unsetAttributes.add(CONTROL_AIRCRAFT_IDLIST_ATTRIBUTE_NAME);
         }
         return unsetAttributes;
     }
