@@ -149,7 +149,7 @@ final class HlaAreaATCOperationalEntityImpl implements HlaAreaATCOperationalEnti
    }
 
    @Override
-   public String[] getControlSectorIDList(String[] value)
+   public String[] getControlSectorIDList(String[] defaultValue)
    {
       synchronized (_attributesLock)
       {
@@ -157,7 +157,7 @@ final class HlaAreaATCOperationalEntityImpl implements HlaAreaATCOperationalEnti
          if (_controlSectorIDListAttribute.hasValue())
             return _controlSectorIDListAttribute.getValueForUser();
          else
-            return value;
+            return defaultValue;
       }
    }
 
@@ -234,7 +234,7 @@ final class HlaAreaATCOperationalEntityImpl implements HlaAreaATCOperationalEnti
    }
 
    @Override
-   public String getATCInsID(String value)
+   public String getATCInsID(String defaultValue)
    {
       synchronized (_attributesLock)
       {
@@ -242,7 +242,7 @@ final class HlaAreaATCOperationalEntityImpl implements HlaAreaATCOperationalEnti
          if (_aTCInsIDAttribute.hasValue())
             return _aTCInsIDAttribute.getValueForUser();
          else
-            return value;
+            return defaultValue;
       }
    }
 
@@ -307,7 +307,7 @@ final class HlaAreaATCOperationalEntityImpl implements HlaAreaATCOperationalEnti
    }
 
    @Override
-   public String[] getControlAircraftIDList(String[] value)
+   public String[] getControlAircraftIDList(String[] defaultValue)
    {
       synchronized (_attributesLock)
       {
@@ -315,7 +315,7 @@ final class HlaAreaATCOperationalEntityImpl implements HlaAreaATCOperationalEnti
          if (_controlAircraftIDListAttribute.hasValue())
             return _controlAircraftIDListAttribute.getValueForUser();
          else
-            return value;
+            return defaultValue;
       }
    }
 
@@ -401,13 +401,11 @@ final class HlaAreaATCOperationalEntityImpl implements HlaAreaATCOperationalEnti
          updateATCInsID();      
          updateControlAircraftIDList();      
          
-         HlaAreaATCOperationalEntityAttributesImpl attributes = 
-               new HlaAreaATCOperationalEntityAttributesImpl(
+         return new HlaAreaATCOperationalEntityAttributesImpl(
                   _controlSectorIDListAttribute,
                   _aTCInsIDAttribute,
                   _controlAircraftIDListAttribute
             );
-         return attributes;
       }
    }
 
@@ -809,7 +807,7 @@ final class HlaAreaATCOperationalEntityImpl implements HlaAreaATCOperationalEnti
     */
    private Set<Attribute> getAttributeEnum(Set<String> attributeNames)
    {
-      Set<Attribute> attributes = EnumSet.<Attribute>noneOf(Attribute.class);
+      Set<Attribute> attributes = EnumSet.noneOf(Attribute.class);
       Iterator<String> it = attributeNames.iterator();
       while (it.hasNext())
       {

@@ -87,13 +87,13 @@ final class HlaTowerATCOperationalEntityImpl implements HlaTowerATCOperationalEn
 	                                 HlaTowerATCOperationalEntityManagerImpl objectClassManager,
 	                                 ObjectInstanceHandle objectInstanceHandle,
 	                                 boolean isLocal,
-	                                 HlaFederateId getCreatedByFederate)
+	                                 HlaFederateId createdByFederate)
 	{
 		_hlaWorld = hlaWorld;
 		_objectClassManager = objectClassManager;
 		_objectInstanceHandle = objectInstanceHandle;
 		_isLocal = isLocal;
-		_createdByFederate = getCreatedByFederate;
+		_createdByFederate = createdByFederate;
 	}
 	@Override public boolean isLocal()
 	{
