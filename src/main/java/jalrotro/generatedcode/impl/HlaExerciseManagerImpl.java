@@ -418,27 +418,24 @@ final class HlaExerciseManagerImpl
 
     private void fireSimulationTimeUpdated(final SimulationTimeStruct newValue, AttributeValue<SimulationTimeStruct> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
         // With no previous value, oldValues repeats newValue and oldValueValid is false.
-        final HlaExerciseManagerImpl instance = this;
         final boolean oldValueValid = oldValue.hasValue();
         final SimulationTimeStruct oldValues = oldValueValid ? oldValue.getValue() : newValue;
         for (final HlaExerciseManagerValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.simulationTimeUpdated(instance, oldValues, oldValueValid, newValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.simulationTimeUpdated(this, oldValues, oldValueValid, newValue, time, logicalTime));
         }
     }
 
     private void fireSimulationPaceUpdated(final SimulationPaceEnum newValue, AttributeValue<SimulationPaceEnum> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaExerciseManagerImpl instance = this;
         final boolean oldValueValid = oldValue.hasValue();
         final SimulationPaceEnum oldValues = oldValueValid ? oldValue.getValue() : newValue;
         for (final HlaExerciseManagerValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.simulationPaceUpdated(instance, oldValues, oldValueValid, newValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.simulationPaceUpdated(this, oldValues, oldValueValid, newValue, time, logicalTime));
         }
     }
 
     private void fireAttributesUpdated(final Set<Attribute> attributes, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaExerciseManagerImpl instance = this;
         for (final HlaExerciseManagerListener listener : _listeners) {
-            _hlaWorld.postNotification(() -> listener.attributesUpdated(instance, attributes, time, logicalTime));
+            _hlaWorld.postNotification(() -> listener.attributesUpdated(this, attributes, time, logicalTime));
         }
     }
 
@@ -446,9 +443,8 @@ final class HlaExerciseManagerImpl
         if (Equals.isEquals(oldProducingFederate, newProducingFederate)) {
             return;
         }
-        final HlaExerciseManagerImpl instance = this;
         for (final HlaExerciseManagerValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.producingFederateUpdated(instance, attribute, oldProducingFederate, newProducingFederate, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.producingFederateUpdated(this, attribute, oldProducingFederate, newProducingFederate, time, logicalTime));
         }
     }
 

@@ -709,49 +709,43 @@ final class HlaFederateSimulationStateImpl
     private void fireFederateStateUpdated(final FederateStateEnum newValue, AttributeValue<FederateStateEnum> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
         // The flag tells of the new value, which is always set here; with no previous value the
         // old value is null.
-        final HlaFederateSimulationStateImpl instance = this;
         final FederateStateEnum previousValue = oldValue.hasValue() ? oldValue.getValue() : null;
         for (final HlaFederateSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.federateStateUpdated(instance, newValue, true, previousValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.federateStateUpdated(this, newValue, true, previousValue, time, logicalTime));
         }
     }
 
     private void fireFederateNameUpdated(final String newValue, AttributeValue<String> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaFederateSimulationStateImpl instance = this;
         final String previousValue = oldValue.hasValue() ? oldValue.getValue() : null;
         for (final HlaFederateSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.federateNameUpdated(instance, newValue, true, previousValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.federateNameUpdated(this, newValue, true, previousValue, time, logicalTime));
         }
     }
 
     private void fireFederateIDUpdated(final String newValue, AttributeValue<String> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaFederateSimulationStateImpl instance = this;
         final String previousValue = oldValue.hasValue() ? oldValue.getValue() : null;
         for (final HlaFederateSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.federateIDUpdated(instance, newValue, true, previousValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.federateIDUpdated(this, newValue, true, previousValue, time, logicalTime));
         }
     }
 
     private void fireSimulationTimeUpdated(final SimulationTimeStruct newValue, AttributeValue<SimulationTimeStruct> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaFederateSimulationStateImpl instance = this;
         final SimulationTimeStruct previousValue = oldValue.hasValue() ? oldValue.getValue() : null;
         for (final HlaFederateSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.simulationTimeUpdated(instance, newValue, true, previousValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.simulationTimeUpdated(this, newValue, true, previousValue, time, logicalTime));
         }
     }
 
     private void fireSimulationPaceUpdated(final SimulationPaceEnum newValue, AttributeValue<SimulationPaceEnum> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaFederateSimulationStateImpl instance = this;
         final SimulationPaceEnum previousValue = oldValue.hasValue() ? oldValue.getValue() : null;
         for (final HlaFederateSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.simulationPaceUpdated(instance, newValue, true, previousValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.simulationPaceUpdated(this, newValue, true, previousValue, time, logicalTime));
         }
     }
 
     private void fireAttributesUpdated(final Set<Attribute> attributes, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaFederateSimulationStateImpl instance = this;
         for (final HlaFederateSimulationStateListener listener : _listeners) {
-            _hlaWorld.postNotification(() -> listener.attributesUpdated(instance, attributes, time, logicalTime));
+            _hlaWorld.postNotification(() -> listener.attributesUpdated(this, attributes, time, logicalTime));
         }
     }
 
@@ -759,9 +753,8 @@ final class HlaFederateSimulationStateImpl
         if (Equals.isEquals(oldProducingFederate, newProducingFederate)) {
             return;
         }
-        final HlaFederateSimulationStateImpl instance = this;
         for (final HlaFederateSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.producingFederateUpdated(instance, attribute, newProducingFederate, oldProducingFederate, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.producingFederateUpdated(this, attribute, newProducingFederate, oldProducingFederate, time, logicalTime));
         }
     }
 

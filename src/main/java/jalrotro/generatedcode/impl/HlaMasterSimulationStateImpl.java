@@ -892,72 +892,64 @@ final class HlaMasterSimulationStateImpl
 
     private void fireStartTimeUpdated(final SimulationTimeStruct newValue, AttributeValue<SimulationTimeStruct> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
         // ...WasNull is true when there was no previous value, which is then passed as null.
-        final HlaMasterSimulationStateImpl instance = this;
         final boolean wasNull = !oldValue.hasValue();
         final SimulationTimeStruct previousValue = wasNull ? null : oldValue.getValue();
         for (final HlaMasterSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.startTimeUpdated(instance, previousValue, wasNull, newValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.startTimeUpdated(this, previousValue, wasNull, newValue, time, logicalTime));
         }
     }
 
     private void fireExerciseRunNameUpdated(final String newValue, AttributeValue<String> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaMasterSimulationStateImpl instance = this;
         final boolean wasNull = !oldValue.hasValue();
         final String previousValue = wasNull ? null : oldValue.getValue();
         for (final HlaMasterSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.exerciseRunNameUpdated(instance, previousValue, wasNull, newValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.exerciseRunNameUpdated(this, previousValue, wasNull, newValue, time, logicalTime));
         }
     }
 
     private void fireFederateStateUpdated(final FederateStateEnum newValue, AttributeValue<FederateStateEnum> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaMasterSimulationStateImpl instance = this;
         final boolean wasNull = !oldValue.hasValue();
         final FederateStateEnum previousValue = wasNull ? null : oldValue.getValue();
         for (final HlaMasterSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.federateStateUpdated(instance, previousValue, wasNull, newValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.federateStateUpdated(this, previousValue, wasNull, newValue, time, logicalTime));
         }
     }
 
     private void fireFederateNameUpdated(final String newValue, AttributeValue<String> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaMasterSimulationStateImpl instance = this;
         final boolean wasNull = !oldValue.hasValue();
         final String previousValue = wasNull ? null : oldValue.getValue();
         for (final HlaMasterSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.federateNameUpdated(instance, previousValue, wasNull, newValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.federateNameUpdated(this, previousValue, wasNull, newValue, time, logicalTime));
         }
     }
 
     private void fireFederateIDUpdated(final String newValue, AttributeValue<String> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaMasterSimulationStateImpl instance = this;
         final boolean wasNull = !oldValue.hasValue();
         final String previousValue = wasNull ? null : oldValue.getValue();
         for (final HlaMasterSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.federateIDUpdated(instance, previousValue, wasNull, newValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.federateIDUpdated(this, previousValue, wasNull, newValue, time, logicalTime));
         }
     }
 
     private void fireSimulationTimeUpdated(final SimulationTimeStruct newValue, AttributeValue<SimulationTimeStruct> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaMasterSimulationStateImpl instance = this;
         final boolean wasNull = !oldValue.hasValue();
         final SimulationTimeStruct previousValue = wasNull ? null : oldValue.getValue();
         for (final HlaMasterSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.simulationTimeUpdated(instance, previousValue, wasNull, newValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.simulationTimeUpdated(this, previousValue, wasNull, newValue, time, logicalTime));
         }
     }
 
     private void fireSimulationPaceUpdated(final SimulationPaceEnum newValue, AttributeValue<SimulationPaceEnum> oldValue, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaMasterSimulationStateImpl instance = this;
         final boolean wasNull = !oldValue.hasValue();
         final SimulationPaceEnum previousValue = wasNull ? null : oldValue.getValue();
         for (final HlaMasterSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.simulationPaceUpdated(instance, previousValue, wasNull, newValue, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.simulationPaceUpdated(this, previousValue, wasNull, newValue, time, logicalTime));
         }
     }
 
     private void fireAttributesUpdated(final Set<Attribute> attributes, final HlaTimeStamp time, final HlaLogicalTime logicalTime) {
-        final HlaMasterSimulationStateImpl instance = this;
         for (final HlaMasterSimulationStateListener listener : _listeners) {
-            _hlaWorld.postNotification(() -> listener.attributesUpdated(instance, attributes, time, logicalTime));
+            _hlaWorld.postNotification(() -> listener.attributesUpdated(this, attributes, time, logicalTime));
         }
     }
 
@@ -965,9 +957,8 @@ final class HlaMasterSimulationStateImpl
         if (Equals.isEquals(oldProducingFederate, newProducingFederate)) {
             return;
         }
-        final HlaMasterSimulationStateImpl instance = this;
         for (final HlaMasterSimulationStateValueListener valueListener : _valueListeners) {
-            _hlaWorld.postNotification(() -> valueListener.producingFederateUpdated(instance, attribute, oldProducingFederate, newProducingFederate, time, logicalTime));
+            _hlaWorld.postNotification(() -> valueListener.producingFederateUpdated(this, attribute, oldProducingFederate, newProducingFederate, time, logicalTime));
         }
     }
 
