@@ -19,7 +19,7 @@ class HlaMasterSimulationStateTest extends TwoFederatesTest {
     @Test
     void aMasterStateCreatedUpdatedAndDeletedIsSeenByTheOtherFederateAsAMaster() throws Exception {
         final List<String> events = new ArrayList<String>();
-        final HlaMasterSimulationStateValueListener runNames = new HlaMasterSimulationStateValueListener.Adapter() {
+        final HlaMasterSimulationStateValueListener valueListener = new HlaMasterSimulationStateValueListener.Adapter() {
             @Override
             public void exerciseRunNameUpdated(HlaMasterSimulationState object, String previous, boolean wasNull, String current, HlaTimeStamp timeStamp, HlaLogicalTime logicalTime) {
                 events.add("run " + previous + " " + wasNull + " -> " + current);
@@ -38,7 +38,7 @@ class HlaMasterSimulationStateTest extends TwoFederatesTest {
             }
         };
         final HlaMasterSimulationStateManager seen = b.getHlaMasterSimulationStateManager();
-        seen.addHlaMasterSimulationStateDefaultInstanceValueListener(runNames);
+        seen.addHlaMasterSimulationStateDefaultInstanceValueListener(valueListener);
         seen.addHlaMasterSimulationStateManagerListener(new HlaMasterSimulationStateManagerListener.Adapter() {
             @Override
             public void hlaMasterSimulationStateDiscovered(HlaMasterSimulationState object, HlaTimeStamp timeStamp) {
@@ -57,7 +57,7 @@ class HlaMasterSimulationStateTest extends TwoFederatesTest {
         });
 
         final HlaMasterSimulationStateManager manager = a.getHlaMasterSimulationStateManager();
-        manager.addHlaMasterSimulationStateDefaultInstanceValueListener(runNames);
+        manager.addHlaMasterSimulationStateDefaultInstanceValueListener(valueListener);
         final HlaMasterSimulationState named = manager.createLocalHlaMasterSimulationState("Master", "M1");
         final HlaMasterSimulationState unnamed = manager.createLocalHlaMasterSimulationState("M2");
         a.evokeAll();
