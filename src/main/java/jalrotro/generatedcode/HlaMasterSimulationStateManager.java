@@ -40,7 +40,7 @@ public interface HlaMasterSimulationStateManager
      * This overload takes no instance name, so it cannot fail with HlaIllegalInstanceNameException
      * or HlaInstanceNameInUseException.
      */
-    HlaMasterSimulationState createLocalHlaMasterSimulationState( String federateName )
+    HlaMasterSimulationState createLocalHlaMasterSimulationState( String federateID )
         throws HlaNotConnectedException, HlaInternalException, HlaRtiException, HlaSaveInProgressException,
         HlaRestoreInProgressException;
     
@@ -48,7 +48,7 @@ public interface HlaMasterSimulationStateManager
      * Only this overload can fail on the chosen name: it throws when the name is illegal or
      * already in use.
      */
-    HlaMasterSimulationState createLocalHlaMasterSimulationState( String hlaInstanceName, String federateName )
+    HlaMasterSimulationState createLocalHlaMasterSimulationState( String hlaInstanceName, String federateID )
         throws HlaIllegalInstanceNameException, HlaInstanceNameInUseException, HlaNotConnectedException,
         HlaInternalException, HlaRtiException, HlaSaveInProgressException, HlaRestoreInProgressException;
     

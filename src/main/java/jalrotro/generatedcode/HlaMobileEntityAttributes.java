@@ -56,10 +56,10 @@ public interface HlaMobileEntityAttributes
     Location3DStruct getLocation3D() throws HlaValueNotSetException;
     
     /**
-     * This overload takes an instance and throws nothing, unlike the one above, which throws
+     * This overload takes a default value and throws nothing, unlike the one above, which throws
      * HlaValueNotSetException.
      */
-    Location3DStruct getLocation3D( Location3DStruct instance );
+    Location3DStruct getLocation3D( Location3DStruct defaultValue );
     
     HlaTimeStamped<Location3DStruct> getLocation3DTimeStamped() throws HlaValueNotSetException;
     
@@ -67,7 +67,7 @@ public interface HlaMobileEntityAttributes
     
     GroundReferenceStateStruct getGroundReferenceState() throws HlaValueNotSetException;
     
-    GroundReferenceStateStruct getGroundReferenceState( GroundReferenceStateStruct instance );
+    GroundReferenceStateStruct getGroundReferenceState( GroundReferenceStateStruct defaultValue );
     
     HlaTimeStamped<GroundReferenceStateStruct> getGroundReferenceStateTimeStamped()
         throws HlaValueNotSetException;

@@ -41,8 +41,8 @@ public interface HlaTowerATCOperationalEntityAttributes extends HlaATCOperationa
        */
       private static final Map<String, Attribute> NAMES = new HashMap<String, Attribute>(values().length);
       static {
-         for (Attribute airut : values()) {
-            NAMES.put(airut._name, airut);
+         for (Attribute attribute : values()) {
+            NAMES.put(attribute._name, attribute);
          }
       }
 

@@ -95,8 +95,8 @@ final class HlaMasterSimulationStateManagerImpl
     }
 
     /**
-     * The interface names the argument federateName, but it is the FederateID: the updater can
-     * only send that attribute, so it is set here as for a FederateSimulationState.
+     * The argument is the FederateID: the updater can only send that attribute, so it is set here
+     * as for a FederateSimulationState.
      */
     @Override
     public HlaMasterSimulationState createLocalHlaMasterSimulationState(final String federateID) throws HlaNotConnectedException, HlaInternalException, HlaRtiException, HlaSaveInProgressException, HlaRestoreInProgressException {
