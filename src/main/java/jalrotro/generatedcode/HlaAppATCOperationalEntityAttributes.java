@@ -119,8 +119,7 @@ public interface HlaAppATCOperationalEntityAttributes extends HlaATCOperationalE
     HlaTimeStamped<String[]> getControlAircraftIDListTimeStamped() throws HlaValueNotSetException;
 
     /**
-     * Covers only the three attributes declared in this interface. Names of attributes inherited
-     * from HlaATCOperationalEntityAttributes are not listed here, so find returns null for them.
+     * Covers the three attributes, all inherited from HlaATCOperationalEntityAttributes.
      * For example, CONTROL_SECTOR_IDLIST.getName() is "ControlSectorIDList".
      */
     public enum Attribute {

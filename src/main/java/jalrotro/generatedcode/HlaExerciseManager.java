@@ -56,11 +56,8 @@ public interface HlaExerciseManager
 	@Override
 	public byte[] getEncodedHlaObjectInstanceHandle();
 	
-	/**
-	 * The name is fully qualified to reach the nested ObjectClassType of HlaObjectInstanceBase.
-	 */
 	@Override
-	public jalrotro.generatedcode.HlaObjectInstanceBase.ObjectClassType getClassType();
+	public ObjectClassType getClassType();
 	
 	//////////////////////////////////////
 	// Listener management              //
