@@ -688,11 +688,11 @@ final class HlaTowerATCOperationalEntityImpl implements HlaTowerATCOperationalEn
 		}
 		// Local values are written, and listeners notified, before anything is sent, so a send
 		// failure leaves the new values in place locally.
-		HlaTowerATCOperationalEntityAttributes changed = applyUpdate(attributes, timeStamp_in, logicalTime_in, _hlaWorld.getFederateId());
+		HlaTowerATCOperationalEntityAttributes newAttributes = applyUpdate(attributes, timeStamp_in, logicalTime_in, _hlaWorld.getFederateId());
 		// The caller's keys set is changed in place: every attribute just written is added, so
 		// written attributes are always sent even when keys starts empty.
 		keys.addAll(addDefaultSendAttributes(attributes.keySet()));
-		sendAttributes(keys, changed, timeStamp_in, logicalTime_in);
+		sendAttributes(keys, newAttributes, timeStamp_in, logicalTime_in);
 	}
 	/***************************************************************************/
 	/********************************** Internal methods ***********************/
@@ -887,9 +887,9 @@ final class HlaTowerATCOperationalEntityImpl implements HlaTowerATCOperationalEn
 		// under _encodersLock.
 		synchronized (_objectClassManager._encodersLock)
 		{
-			for (Attribute entry : keys)
+			for (Attribute attribute : keys)
 			{
-				switch (entry)
+				switch (attribute)
 				{
 					case CONTROL_SECTOR_IDLIST:
 						// Attributes with no value in the snapshot are left out of the update and
